@@ -1,0 +1,40 @@
+package com.app.petfans.ext
+
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+
+//处理onActivityResult方法过期调用，使用新的ActivityResultContracts回调替换
+class OsActivityResultFragment : Fragment() {
+    private var listener: ((result: ActivityResult) -> Unit)? = null
+    private var targetIntent: Intent? = null
+    /**
+     * Launchers must be registered before the fragment is created, so this is a property
+     * initializer.
+     */
+    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        listener?.invoke(it)
+        removeFragment()
+    }
+
+    private fun removeFragment() {
+        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+    }
+
+    companion object {
+        fun newInstance(targetIntent: Intent, listener: (result: ActivityResult) -> Unit): OsActivityResultFragment {
+            val fragment = OsActivityResultFragment()
+            fragment.listener = listener
+            fragment.targetIntent = targetIntent
+            return fragment
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This fails if the fragment was not built through newInstance. It launches on each resume
+        // until the result removes the fragment.
+        activityResultLauncher.launch(this.targetIntent ?: throw IllegalArgumentException("target intent is null,please check it"))
+    }
+}

@@ -1,0 +1,16 @@
+package com.tj.library.core.exception
+
+import android.util.Log
+
+import com.tj.library.core.ext.formatErrorMessage
+
+open class TjExceptionDefaultHandler: TJExceptionHandle {
+
+    /**
+     * Logs the formatted user message together with the full stack trace.
+     */
+    override fun handlerException(throwable: Throwable) {
+        Log.e("TjExceptionDefaultHandler",throwable.formatErrorMessage(),throwable)
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.tj.library.retrofit
+
+/**
+ * Declares no members; the service is created in TJRetrofitNetHandler.
+ */
+internal class TJRetrofit
