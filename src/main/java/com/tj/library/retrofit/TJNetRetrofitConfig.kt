@@ -32,7 +32,7 @@ class TJNetRetrofitConfig : TjNetConfig {
     /**
      * Defaults to the result's own isNetSuccess check until setSuccessfulRuler replaces it.
      */
-    private var successfulRuler: (TjNetResult<Any>) -> Boolean = { it.isNetSuccess() }
+    private var successfulRuler: (TjNetResult<Any>) -> Boolean = { it.isNetSuccess }
     override fun setBaseUrl(baseUrl: String) {
         this.baseUrl = baseUrl
     }
@@ -47,19 +47,16 @@ class TJNetRetrofitConfig : TjNetConfig {
     private val netApi by lazy { TJRetrofitNetHandler() }
 
 
-    override fun getApi(): TjNetApi {
-        return netApi
-    }
+    override val api: TjNetApi
+        get() = netApi
 
 
-    override fun setNetResultHandler(netResultHandle: TjNetResultHandle) {
-        this.netResultHandle = netResultHandle
-    }
-
-    override fun getNetResultHandler(): TjNetResultHandle {
+    override var netResultHandler: TjNetResultHandle
         // Returns a fresh TjNetResultHandle on each call when none was set.
-        return netResultHandle ?: TjNetResultHandle()
-    }
+        get() = netResultHandle ?: TjNetResultHandle()
+        set(netResultHandle) {
+            this.netResultHandle = netResultHandle
+        }
 
 
     /**
@@ -89,7 +86,7 @@ class TJNetRetrofitConfig : TjNetConfig {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(
-                        CoroutineCallAdapterFactory.create()
+                        CoroutineCallAdapterFactory()
                 )
                 .build()
         return retrofit!!

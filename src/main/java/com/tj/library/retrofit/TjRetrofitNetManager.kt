@@ -28,17 +28,14 @@ class TjRetrofitNetManager<T : TjNetConfig> : TjNetManager<T> {
         config = netConfig
     }
 
-    override fun getNetApi(): TjNetApi {
-        return getNetConfig().getApi()
-    }
+    override val netApi: TjNetApi
+        get() = netConfig.api
 
-    override fun getNetConfig(): TjNetConfig {
-        return config ?: throw IllegalArgumentException("TjNet is not config,please check\uff01")
-    }
+    override val netConfig: TjNetConfig
+        get() = config ?: throw IllegalArgumentException("TjNet is not config,please check\uff01")
 
-    override fun getNetResultHandler(): TjNetResultHandle {
-        return getNetConfig().getNetResultHandler()
-    }
+    override val netResultHandler: TjNetResultHandle
+        get() = netConfig.netResultHandler
 
     /**
      * Returns null instead of throwing, so TJRetrofitNetHandler can raise its own error.

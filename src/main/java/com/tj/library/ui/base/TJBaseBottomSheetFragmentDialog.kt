@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.tj.library.core.ext.getObjectId
+import com.tj.library.core.ext.objectId
 import com.tj.library.ui.R
 import com.tj.library.ui.utils.ActivityUtil
 
@@ -101,10 +101,10 @@ abstract class TJBaseBottomSheetFragmentDialog : BottomSheetDialogFragment() {
         shownByMeField.set(this, true)
 
         val beginTransaction = manager.beginTransaction()
-        // Added once, tagged with getObjectId; later calls only show the existing instance.
+        // Added once, tagged with objectId; later calls only show the existing instance.
         if (!isAdded) {
             //第一次没有添加
-            beginTransaction.add(this, getObjectId(this))
+            beginTransaction.add(this, objectId)
         } else {
             beginTransaction.show(this)
         }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.tj.library.core.ext.getObjectId
+import com.tj.library.core.ext.objectId
 import com.tj.library.ui.utils.ActivityUtil
 import java.lang.reflect.Field
 
@@ -106,7 +106,7 @@ abstract class TjBaseFragmentDialog : DialogFragment() {
         // 使得mDismissed为false
         var isAdded: Field? = null
         var isShown: Field? = null
-        var objectId = this.getObjectId()
+        var objectId = this.objectId
 
         // Sets the same private flags DialogFragment.show sets, so later dismiss works; depends on
         // these exact field names.
