@@ -35,7 +35,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun initView() {
         // The login screen opens on top, but selectTab(0) still runs, so the home tab is built
         // underneath it.
-        if (!AppConfig.instance.isLogin) {
+        if (!AppConfig.instance.isLogin()) {
             startActivity(Intent(this, LoginActivity::class.java))
         }
         selectTab(0)

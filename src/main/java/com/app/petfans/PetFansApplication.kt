@@ -99,21 +99,21 @@ class PetFansApplication : Application() {
 
     private fun getNetManager(): TjRetrofitNetManager<TJNetRetrofitConfig> {
         val configRetrofit = TJNetRetrofitConfig.defaultConfig()
-        configRetrofit.baseUrl = "https://api.shop.example/api/"
+        configRetrofit.setBaseUrl(System.getProperty("petfans.baseUrl") ?: "https://api.shop.example/api/")
         // A response counts as successful only when netCode is 0.
-        configRetrofit.successfulRuler = {
+        configRetrofit.setSuccessfulRuler {
             it.netCode == 0
         }
         //配置拦截器
         configRetrofit.okHttpClient =
-            configRetrofit.defaultOkHttpClient.newBuilder()
+            configRetrofit.getDefaultOkHttpClient().newBuilder()
                 .addInterceptor(HttpHeaderInterceptor())
                 .addInterceptor(TurboHttpLogInterceptor())
                 .build()
         configRetrofit.netResultHandler = TurboNetResultHandler()
         // This is a shared singleton, and each call replaces its netConfig.
-        return TjRetrofitNetManager.getInstance().apply {
-            netConfig = configRetrofit
+        return TjRetrofitNetManager.instance.apply {
+            setNetConfig(configRetrofit)
         }
     }
 }

@@ -38,7 +38,7 @@ abstract class BaseActivity<T : ViewDataBinding> : TJBaseActivity() {
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityUtil.getInstance().addActivity(this)
+        ActivityUtil.instance.addActivity(this)
     }
 
     /**
@@ -84,7 +84,7 @@ abstract class BaseActivity<T : ViewDataBinding> : TJBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Removed here so ActivityUtil never keeps a destroyed activity.
-        ActivityUtil.getInstance().removeActivity(this)
+        ActivityUtil.instance.removeActivity(this)
     }
 
 

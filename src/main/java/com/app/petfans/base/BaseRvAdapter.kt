@@ -55,7 +55,7 @@ abstract class BaseRvAdapter<T>(layoutResId: Int,
         // Example: one header, three items, a footer: position 4 gives 3, minus 3 is 0, so footer;
         // position 5 is load-more.
         var adjPosition = position - numHeaders
-        val adapterCount = defItemCount
+        val adapterCount = getDefItemCount()
         return if (adjPosition < adapterCount) {
             getDefItemViewType(adjPosition)
         } else {

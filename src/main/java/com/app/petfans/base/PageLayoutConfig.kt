@@ -10,6 +10,6 @@ import com.tj.library.ui.base.TJPageLayoutConfig
 class PageLayoutConfig(
         contentLayoutId: Int? = null,
         @PageMode
-        appModel: Int = TJUI.getInstance().tjUiConfig.pageMode,
-        useDefaultAppBar: Boolean = TJUI.getInstance().tjUiConfig.userDefaultAppBar
+        appModel: Int = TJUI.instance.tjUiConfig.pageMode,
+        useDefaultAppBar: Boolean = TJUI.instance.tjUiConfig.userDefaultAppBar
         ) : TJPageLayoutConfig(contentLayoutId, appModel, useDefaultAppBar)

@@ -10,11 +10,11 @@ data class TjNetResultData<T>(
     /**
      * Only code 0 counts as success; every other code is a failure.
      */
-    override fun isNetSuccess(): Boolean = code == 0
+    override val isNetSuccess: Boolean get() = code == 0
 
-    override fun getNetCode(): Int = code
+    override val netCode: Int get() = code
 
-    override fun getNetData(): T = result
+    override val netData: T get() = result
 
-    override fun getNetMessage(): String = msg
+    override val netMessage: String get() = msg
 }

@@ -55,11 +55,12 @@ class AppConfig {
         // Read before clear(), because clear() removes the token and the check would always be
         // false afterwards.
         val hasLogin = isLogin()
+        val userFirst = getUserFirst()
         SpUtil.clear()
         auth = false
         productId = 0
-        // clear() wipes every key, so this flag is written back as false afterwards.
-        SpUtil.put(ConstConfig.SpKey.IS_FIRST_OPEN, false)
+        // clear() wipes every key, so the agreement flag read above is written back afterwards.
+        saveUserFirst(userFirst)
         if (hasLogin) {
             loginStataFlow.emit(false)
         }

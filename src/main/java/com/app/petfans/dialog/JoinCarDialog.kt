@@ -37,7 +37,7 @@ class JoinCarDialog(
     override fun onTjCreate(savedInstanceState: Bundle?) {
         binding.tvCount.text = count.toString()
         binding.tvTitle.text = data.name
-        binding.tvPrice.text = "立即支付：${String.format("%.2f", save2Num(data.price / 100))}"
+        binding.tvPrice.text = "立即支付：${String.format("%.2f", (data.price / 100).save2Num())}"
 
         calcSelectProductMoney()
 
@@ -79,7 +79,7 @@ class JoinCarDialog(
     private fun buy() {
         // Adding 0.00 makes the product a Double before dividing by 100, so cents survive, e.g.
         // 1999 × 3 → 59.97.
-        val totalMoney = save2Num((data.price * count + 0.00) / 100)
+        val totalMoney = ((data.price * count + 0.00) / 100).save2Num()
         val entrance = 2
         val jsonArray = JsonArray()
         val jsonObject = JsonObject()
@@ -118,7 +118,7 @@ class JoinCarDialog(
     private fun calcSelectProductMoney() {
         // Only direct purchase shows a live total; cart mode keeps a fixed label.
         if (!isJoinCar) {
-            val totalMoney = save2Num((data.price * count + 0.00) / 100)
+            val totalMoney = ((data.price * count + 0.00) / 100).save2Num()
             binding.btnPay.text = "立即支付：" + String.format("%.2f", totalMoney)
         } else {
             binding.btnPay.text = "加入购物车"

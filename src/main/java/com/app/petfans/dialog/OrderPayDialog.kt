@@ -67,7 +67,7 @@ class OrderPayDialog(
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.tvMoney.text = String.format("¥%.2f", save2Num(money))
+        binding.tvMoney.text = String.format("¥%.2f", money.save2Num())
         binding.ivCheckWechat.isSelected = true
         binding.ivCheckZfb.isSelected = false
         address?.let {
@@ -109,7 +109,7 @@ class OrderPayDialog(
         // Checked even when an orderId was passed in, so paying an existing order still needs an
         // address.
         if (address == null) {
-            "请选择地址".showToast()
+            showToast("请选择地址")
             return
         }
         tjLaunchWithLoadingDialog {
@@ -133,7 +133,7 @@ class OrderPayDialog(
                 // A non-zero code means the server refused the order; its message is shown and
                 // nothing is paid.
                 if (orderData.code != 0) {
-                    orderData.msg.showToast()
+                    showToast(orderData.msg)
                     return@tjLaunchWithLoadingDialog
                 }
                 // Kept on the dialog so that pressing pay again after a failed payment step reuses
@@ -159,11 +159,11 @@ class OrderPayDialog(
                     if (checkAlipayIsIntalled(it1)) {
                         zfbPay(payData.result?.app_payment_params)
                     } else {
-                        "请先安装支付宝".showToast()
+                        showToast("请先安装支付宝")
                     }
                 }
             } else if (!ExternalAppUtils.openWechatApp(context)) { //微信
-                "检查到您手机没有安装微信，请安装后使用该功能".showToast()
+                showToast("检查到您手机没有安装微信，请安装后使用该功能")
             } else {
                 payByWechat(payData.result!!)
             }
@@ -216,7 +216,7 @@ class OrderPayDialog(
         override fun handleMessage(msg: Message) {
             val result = msg.obj as Map<String, String>
             if (result["resultStatus"] == "9000") { //支付成功
-                "支付成功".showToast()
+                showToast("支付成功")
                 // Only success closes the dialog; after a failure it stays open, so the user can
                 // switch method and retry on the same orderId.
                 dismiss()
@@ -226,7 +226,7 @@ class OrderPayDialog(
                     AppConfig.instance.payStateChangedFlow.emit(0)
                 }
             } else { //支付失败
-                "支付失败".showToast()
+                showToast("支付失败")
                 tjLaunch {
                     AppConfig.instance.payStateChangedFlow.emit(-1)
                 }

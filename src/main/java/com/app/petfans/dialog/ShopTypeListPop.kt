@@ -55,7 +55,7 @@ class ShopTypeListPop constructor(private val context: Context, private val data
     inner class AdapterCategories : BaseRvAdapter<CategoriesBean>(R.layout.rv_item_pop_list_type) {
         var selectPosition = -1
         override fun convert(holder: BaseViewHolder, item: CategoriesBean) {
-            with(itemBinding(holder) as RvItemPopListTypeBinding) {
+            with(holder.itemBinding<RvItemPopListTypeBinding>()) {
                 tvName.text = item.category_name
                 // Selection is tracked by layout position, not by item, so a row keeps its
                 // highlight by index.

@@ -40,7 +40,7 @@ class UpdateHeadPopupWindow(
         //设置相对亮度
         backgroundAlpha(activity, 0.6f)
         //设置消失监听
-        onDismissListener = this
+        setOnDismissListener(this)
     }
 
     private fun initView() {
@@ -60,7 +60,7 @@ class UpdateHeadPopupWindow(
             }
         }
         mViewBinding.tvPhoto.setOnClickListener {//相册
-            ImageSelectorUtil.selectHeadImage(activity, callback = {
+            ImageSelectorUtil.selectHeadImage(activity, listener = {
                 if (it != null) {
                     val result = it[0]
                     this.dismiss()

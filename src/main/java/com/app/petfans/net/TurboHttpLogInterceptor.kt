@@ -3,7 +3,7 @@ package com.app.petfans.net
 import android.content.Intent
 import android.util.Log
 import com.app.petfans.bean.TjNetResultData
-import com.app.petfans.getMyApplicationContext
+import com.app.petfans.myApplicationContext
 import com.app.petfans.ui.mine.LoginActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -90,10 +90,10 @@ class TurboHttpLogInterceptor:Interceptor {
             // This 401 is the code inside the JSON body, not the HTTP status; non-JSON bodies
             // throw and are only printed.
             if(null!=responseData&&responseData.code==401){
-                val intent= Intent(getMyApplicationContext(),LoginActivity::class.java)
+                val intent= Intent(myApplicationContext,LoginActivity::class.java)
                 // Starting an activity from the application context needs a new task.
                 intent.flags=Intent.FLAG_ACTIVITY_NEW_TASK
-                getMyApplicationContext().startActivity(intent)
+                myApplicationContext.startActivity(intent)
             }
         }catch (e:Exception){
             e.printStackTrace()

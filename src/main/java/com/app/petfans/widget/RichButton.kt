@@ -24,11 +24,11 @@ class RichButton @JvmOverloads constructor(
     init {
         // 获得自定义属性
         val array = context.obtainStyledAttributes(attrs, R.styleable.RichButton)
-        drawableWidth = array.getDimensionPixelSize(R.styleable.RichButton_drawable_width, 0)
-        drawableHeight = array.getDimensionPixelSize(R.styleable.RichButton_drawable_height, 0)
+        drawableWidth = array.getDimensionPixelSize(R.styleable.RichButton_rich_drawable_width, 0)
+        drawableHeight = array.getDimensionPixelSize(R.styleable.RichButton_rich_drawable_height, 0)
         // A missing attribute gives -1, which matches neither flag, so no line is drawn.
         lineFlag =
-            array.getInteger(R.styleable.RichButton_line_flag, -1)
+            array.getInteger(R.styleable.RichButton_rich_line_flag, -1)
         array.recycle()
 
         when(lineFlag){

@@ -24,11 +24,11 @@ class RichEditText @JvmOverloads constructor(
     init {
         // 获得自定义属性
         val array = context.obtainStyledAttributes(attrs, R.styleable.RichEditText)
-        drawableWidth = array.getDimensionPixelSize(R.styleable.RichEditText_drawable_width, 0)
-        drawableHeight = array.getDimensionPixelSize(R.styleable.RichEditText_drawable_height, 0)
+        drawableWidth = array.getDimensionPixelSize(R.styleable.RichEditText_rich_drawable_width, 0)
+        drawableHeight = array.getDimensionPixelSize(R.styleable.RichEditText_rich_drawable_height, 0)
         // Without the attribute this is -1, so neither strike-through nor underline is applied.
         lineFlag =
-            array.getInteger(R.styleable.RichEditText_line_flag, -1)
+            array.getInteger(R.styleable.RichEditText_rich_line_flag, -1)
         array.recycle()
 
         when(lineFlag){

@@ -49,19 +49,19 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 // emit suspends, so it runs in a coroutine and the toast appears before the flow
                 // is updated.
                 tjLaunch {
-                    AppConfig.getInstance().payStateChangedFlow.emit(0)
+                    AppConfig.instance.payStateChangedFlow.emit(0)
                 }
             }
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
                 showToast("取消支付")
                 tjLaunch {
-                    AppConfig.getInstance().payStateChangedFlow.emit(-1)
+                    AppConfig.instance.payStateChangedFlow.emit(-1)
                 }
             }
             else -> {
                 showToast("支付失败")
                 tjLaunch {
-                    AppConfig.getInstance().payStateChangedFlow.emit(1)
+                    AppConfig.instance.payStateChangedFlow.emit(1)
                 }
             }
         }

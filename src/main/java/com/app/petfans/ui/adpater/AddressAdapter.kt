@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class AddressAdapter : BaseRvAdapter<AddressDataBean>(R.layout.rv_item_address) {
     var onItemClickClickListener: ((address: AddressDataBean) -> Unit)? = null
 
-    override fun convert(holder: BaseViewHolder, item: AddressDataBean) = with(itemBinding<RvItemAddressBinding>(holder)) {
+    override fun convert(holder: BaseViewHolder, item: AddressDataBean) = with(holder.itemBinding<RvItemAddressBinding>()) {
         tvName.text = "${item.receiver}  ${item.mobile}"
         tvAddress.text = item.address
         // The listener is read at click time, so setting it after binding still reaches already

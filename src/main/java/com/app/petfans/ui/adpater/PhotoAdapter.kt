@@ -29,7 +29,7 @@ class PhotoAdapter(private val maxImageCount: Int = 5) : BaseRvAdapter<String>(R
         }
     }
 
-    override fun convert(holder: BaseViewHolder, item: String) = with(itemBinding<RvItemPhotoBinding>(holder)) {
+    override fun convert(holder: BaseViewHolder, item: String) = with(holder.itemBinding<RvItemPhotoBinding>()) {
         if (holder.layoutPosition < data.size) {
             ivImg.loadCenterCropImage(item, 10)
             ivClose.visibility = View.VISIBLE
@@ -50,7 +50,7 @@ class PhotoAdapter(private val maxImageCount: Int = 5) : BaseRvAdapter<String>(R
         }
     }
 
-    private fun onBindNullData(holder: BaseViewHolder) = with(itemBinding<RvItemPhotoBinding>(holder)) {
+    private fun onBindNullData(holder: BaseViewHolder) = with(holder.itemBinding<RvItemPhotoBinding>()) {
         ivImg.loadCenterCropImage(R.mipmap.add_img)
         ivClose.visibility = View.GONE
         ivImg.setOnClickListener {

@@ -19,7 +19,7 @@ class BannerAdapter : BaseRvAdapter<Banner>(R.layout.rv_item_banner) {
     var onBannerClickListener: ((Banner) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, item: Banner) {
-        itemBinding<RvItemBannerBinding>(holder).run {
+        holder.itemBinding<RvItemBannerBinding>().run {
             Log.e("petdebug", "---image--https://media.petapp.example/api/v1/download?file_id=${item.picture}")
             // item.picture goes into the file_id query value as is, so it must already be
             // URL-safe; the same address is also logged.

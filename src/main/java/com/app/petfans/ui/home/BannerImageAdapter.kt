@@ -15,7 +15,7 @@ class BannerImageAdapter : BaseRvAdapter<String>(R.layout.rv_item_banner) {
     var onBannerClickListener: ((String) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, item: String) {
-        itemBinding<RvItemBannerBinding>(holder).run {
+        holder.itemBinding<RvItemBannerBinding>().run {
             // ic_test shows until the download finishes, and a null listener makes taps no-ops.
             Glide.with(ivBanner)
                 .load("https://media.petapp.example/api/v1/download?file_id=${item}")

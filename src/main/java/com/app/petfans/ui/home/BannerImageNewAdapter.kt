@@ -15,7 +15,7 @@ class BannerImageNewAdapter : BaseRvAdapter<String>(R.layout.rv_item_new_banner)
     var onBannerClickListener: ((String) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, item: String) {
-        itemBinding<RvItemNewBannerBinding>(holder).run {
+        holder.itemBinding<RvItemNewBannerBinding>().run {
             // ic_test stays visible until the image loads.
             Glide.with(ivBanner)
                 .load("https://media.petapp.example/api/v1/download?file_id=${item}")

@@ -69,7 +69,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
         binding.indicatorBanner.setUpWithBannerLayout(binding.rvBanner)
         //如果已经登录调数据
-        if (AppConfig.instance.isLogin) {
+        if (AppConfig.instance.isLogin()) {
             // Reset to the first page so the product list is cleared, not appended to.
             page = 1
             loadData()
@@ -192,13 +192,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             startActivity(Intent(requireActivity(), LoginActivity::class.java))
         }
         //产品点击跳转
-        mAdapter.setOnItemClickListener {
+        mAdapter.onItemClickListener = {
             startActivity(
                 Intent(requireActivity(), ProduceDetailActivity::class.java).putExtra("id", it.id)
             )
         }
         //推荐产品点击
-        recommendAdapter.setOnBannerClickListener {
+        recommendAdapter.onBannerClickListener = {
             startActivity(
                 Intent(requireActivity(), ProductTypeActivity::class.java).putExtra("data", it as Serializable)
             )

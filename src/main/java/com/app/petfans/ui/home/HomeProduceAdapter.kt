@@ -17,7 +17,7 @@ class HomeProduceAdapter : BaseRvAdapter<ShopCarData>(R.layout.rv_item_home_prod
     var onItemClickListener: ((ShopCarData) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, item: ShopCarData) {
-        itemBinding<RvItemHomeProductBinding>(holder).run {
+        holder.itemBinding<RvItemHomeProductBinding>().run {
             tvName.text = item.name
             // The cover URL is built from the picture field used as file_id.
             ivCover.loadCenterCropImage("https://media.petapp.example/api/v1/download?file_id=${item.picture}")
@@ -27,10 +27,10 @@ class HomeProduceAdapter : BaseRvAdapter<ShopCarData>(R.layout.rv_item_home_prod
             }
 
             // Prices come in hundredths of the displayed unit
-            tvPrice.text = "¥${save2Num(item.price / 100.0)}"
+            tvPrice.text = "¥${(item.price / 100.0).save2Num()}"
             // Dividing by 100.0 keeps the fraction: crossed_price 2599 becomes 25.99 before
             // save2Num formats it.
-            tvPriceOrigin.text = "¥${save2Num(item.crossed_price / 100.0)}"
+            tvPriceOrigin.text = "¥${(item.crossed_price / 100.0).save2Num()}"
         }
     }
 }

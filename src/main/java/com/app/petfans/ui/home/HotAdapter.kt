@@ -13,7 +13,7 @@ class HotAdapter : BaseRvAdapter<String>(R.layout.work_item_search_work_tag) {
     var onItemClickListener: ((String) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, item: String) {
-        itemBinding<WorkItemSearchWorkTagBinding>(holder).run {
+        holder.itemBinding<WorkItemSearchWorkTagBinding>().run {
             txtTagName.text = item
 
             // This uses the plain click listener, not setOnFastClickListener like the other

@@ -29,7 +29,7 @@ class ProduceDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
      * then.
      */
     private var productDetailData: ProductDetailData? = null
-    override fun getLayoutConfig(): TJPageLayoutConfig? {
+    override fun getLayoutConfig(): TJPageLayoutConfig {
         return PageLayoutConfig(R.layout.activity_product_detail, 2, false)
     }
 
@@ -45,7 +45,7 @@ class ProduceDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         binding.rvBanner.adapter = bannerAdapter
         binding.indicatorBanner.setUpWithBannerLayout(binding.rvBanner)
         tjLaunch {
-            val response = TjNetUtil.get<String>("v1/goods-info/$productId")
+            val response = TjNetUtil.get("v1/goods-info/$productId")
             val netResultData = Gson().fromJson<TjNetResultData<ProductDetailData>>(
                 response, object :
                     TypeToken<TjNetResultData<ProductDetailData>>() {}.type
@@ -63,7 +63,7 @@ class ProduceDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
                     binding.tvNum.text = num.save2Num().toString()
                     binding.tvPayCount.text = "${it.payers_count}人付款"
                     bannerAdapter.addData(it.pictures)
-                    isCollected = it.is_collected()
+                    isCollected = it.is_collected
                     binding.ivCollect.isSelected = isCollected
                 }
             }
@@ -111,7 +111,7 @@ class ProduceDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
             val requestBody = JsonBodyBuilder.create()
                 .add("goods_id", productDetailData?.id)
                 .build()
-            val response = TjNetUtil.post<String>("v1/user-collection", requestBody)
+            val response = TjNetUtil.post("v1/user-collection", requestBody)
             val netResultData =
                 Gson().fromJson<TjNetResultData<Any>>(
                     response,
@@ -134,7 +134,7 @@ class ProduceDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
     fun unCollect() {
         tjLaunchWithLoadingDialog {
             val response =
-                TjNetUtil.delete<String>("v1/user-collection/${productDetailData?.id}")
+                TjNetUtil.delete("v1/user-collection/${productDetailData?.id}")
             val netResultData =
                 Gson().fromJson<TjNetResultData<JsonElement>>(
                     response,

@@ -11,7 +11,7 @@ import com.app.petfans.bean.ShopCarDataResult
 import com.app.petfans.bean.TjNetResultData
 import com.app.petfans.databinding.ActivityProductTypeBinding
 import com.app.petfans.ext.addItemDecorationOffsets
-import com.app.petfans.ext.getDp
+import com.app.petfans.ext.dp
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tj.library.core.coroutine.tjLaunch
@@ -43,9 +43,9 @@ class ProductTypeActivity : BaseActivity<ActivityProductTypeBinding>() {
             // Gap between the two grid columns
             addItemDecorationOffsets { outRect, view, parent, _ ->
                 if (parent.indexOfChild(view) % 2 == 0) {
-                    outRect.right = getDp(4)
+                    outRect.right = 4.dp
                 } else {
-                    outRect.left = getDp(4)
+                    outRect.left = 4.dp
                 }
             }
         }
@@ -58,7 +58,7 @@ class ProductTypeActivity : BaseActivity<ActivityProductTypeBinding>() {
             page++
             loadData()
         }
-        mAdapter.setOnItemClickListener {
+        mAdapter.onItemClickListener = {
             startActivity(
                 Intent(
                     this,

@@ -13,7 +13,7 @@ class RoundImageAdapter : BaseRvAdapter<CategoriesBean>(R.layout.rv_item_recomme
     var onBannerClickListener: ((CategoriesBean) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, item: CategoriesBean) {
-        itemBinding<RvItemRecommendNewBinding>(holder).run {
+        holder.itemBinding<RvItemRecommendNewBinding>().run {
             // The picture field is sent as the file_id of the download endpoint.
             ivImg.loadHeadImage("https://api.shop.example/api/v1/download?file_id=${item.picture}")
             tvTitle.text = item.category_name

@@ -27,11 +27,11 @@ class SearchActivityProduct : BaseActivity<ActivitySearchProductBinding>() {
         hotAdapter = HotAdapter()
         latestAdapter = HotAdapter()
         mAdapter = HomeProduceAdapter()
-        val searchHistory = AppConfig.getInstance().search
+        val searchHistory = AppConfig.instance.getSearch()
         if (!searchHistory.isNullOrEmpty()) {
             // History is persisted as a JSON array of strings.
             keyWordList = Gson().fromJson(
-                AppConfig.getInstance().search,
+                AppConfig.instance.getSearch(),
                 object : TypeToken<ArrayList<String>>() {}.type
             )
         }
@@ -57,7 +57,7 @@ class SearchActivityProduct : BaseActivity<ActivitySearchProductBinding>() {
 
 
         tjLaunch {
-            val res = TjNetUtil.get<String>("v1/hot_keywords")
+            val res = TjNetUtil.get("v1/hot_keywords")
             val data = Gson().fromJson<TjNetResultData<HotSearchData>>(
                 res,
                 object : TypeToken<TjNetResultData<HotSearchData>>() {}.type
@@ -116,12 +116,12 @@ class SearchActivityProduct : BaseActivity<ActivitySearchProductBinding>() {
             }
         }
 
-        hotAdapter.setOnItemClickListener {
+        hotAdapter.onItemClickListener = {
             // setText fires the TextWatcher above, which runs the search.
             binding.etInput.setText(it)
         }
 
-        latestAdapter.setOnItemClickListener {
+        latestAdapter.onItemClickListener = {
             binding.etInput.setText(it)
         }
 
@@ -133,7 +133,7 @@ class SearchActivityProduct : BaseActivity<ActivitySearchProductBinding>() {
 
         }
 
-        mAdapter.setOnItemClickListener {
+        mAdapter.onItemClickListener = {
             startActivity(
                 Intent(
                     this,
@@ -158,7 +158,8 @@ class SearchActivityProduct : BaseActivity<ActivitySearchProductBinding>() {
     }
 
     fun search(keyWord: String) {
-        // Kept so refresh and load-more repeat the last keyword.
+        // Kept so refresh and load-more repeat the last keyword; a new keyword starts at page 1.
+        if (keyWord != mKeyWord) page = 1
         mKeyWord = keyWord
         tjLaunch {
             val params = hashMapOf<String, Any>(
@@ -166,7 +167,7 @@ class SearchActivityProduct : BaseActivity<ActivitySearchProductBinding>() {
                 "page_size" to 20,
                 "keyword" to keyWord
             )
-            val result = TjNetUtil.get<String>("v1/goods-infos", params)
+            val result = TjNetUtil.get("v1/goods-infos", params)
             val data = Gson().fromJson<TjNetResultData<ShopCarDataResult>>(
                 result,
                 object : TypeToken<TjNetResultData<ShopCarDataResult>>() {}.type
@@ -233,7 +234,7 @@ class SearchActivityProduct : BaseActivity<ActivitySearchProductBinding>() {
         // list drops the oldest, appends, then dedupes to 7 entries.
         keyWordList = ArrayList(keyWordList.distinct())
         latestAdapter.addData(keyWordList)
-        AppConfig.getInstance()
+        AppConfig.instance
             .saveSearch(Gson().toJson(keyWordList))
     }
 

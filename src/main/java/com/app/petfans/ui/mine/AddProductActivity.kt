@@ -70,7 +70,7 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
             showSalaryUnitWindow()
         }
 
-        imageAdapter.setOnBannerClickListener {
+        imageAdapter.onBannerClickListener = {
             // The remaining count includes the "1" placeholder, so with the placeholder and two
             // photos (size 3) the selector allows 3 more.
             ImageSelectorUtil.selectImage(this,6-imageList.size){
@@ -109,7 +109,7 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
             }
         }
 
-        imageAdapter.setOnBannerDelClickListener {
+        imageAdapter.onBannerDelClickListener = {
             // Removes by value, so only the first of two equal paths goes.
             imageList.remove(it)
             // Deleting can bring the count under five, so the placeholder is restored.
@@ -130,7 +130,7 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
                     "page_size" to 20
                 )
                 // Only the first 20 categories are fetched.
-                val re = TjNetUtil.get<String>("v1/categories",map)
+                val re = TjNetUtil.get("v1/categories",map)
                 val data = Gson().fromJson<TjNetResultData<CategoriesDataResult>?>(
                     re,
                     object : TypeToken<TjNetResultData<CategoriesDataResult>>() {}.type
@@ -154,11 +154,11 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
                 "page_num" to 1,
                 "page_size" to 20
             )
-            val re = TjNetUtil.get<String>("v1/categories",map)
+            val re = TjNetUtil.get("v1/categories",map)
 
             // defaultHandle is resolved inside TjNetUtil's scope, hence the with block.
             val data = with(TjNetUtil) {
-                Gson().fromJson<TjNetResult>(
+                Gson().fromJson<TjNetResultData<CategoriesDataResult?>>(
                     re,
                     object : TypeToken<TjNetResultData<CategoriesDataResult>>() {}.type
                 ).defaultHandle<CategoriesDataResult?>()
@@ -223,7 +223,7 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
                         "file" to file.readBytes().toRequestBody("image/*".toMediaTypeOrNull())
                     )
 
-                    val re = TjNetUtil.uploadFile<String>("v1/upload", params)
+                    val re = TjNetUtil.uploadFile("v1/upload", params)
                     val data = Gson().fromJson<TjNetResultData<UploadData?>>(
                         re,
                         object : TypeToken<TjNetResultData<UploadData>>() {}.type
@@ -243,7 +243,7 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
                 add("details",binding.etDetail.text.toString())
                 add("pictures",pathList)
             }.build()
-            val re = TjNetUtil.post<String>("v1/goods-info",body)
+            val re = TjNetUtil.post("v1/goods-info",body)
             val data = Gson().fromJson<TjNetResultData<LoginData?>>(
                 re,
                 object : TypeToken<TjNetResultData<LoginData>>() {}.type

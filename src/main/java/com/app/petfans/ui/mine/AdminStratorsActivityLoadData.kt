@@ -2,9 +2,9 @@ package com.app.petfans.ui.mine
 
 import android.view.View
 import com.app.petfans.bean.ShopCarDataResult
+import com.app.petfans.bean.TjNetResultData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.tj.library.core.net.TjNetResult
 import com.tj.library.core.net.TjNetUtil
 
 suspend fun AdminStratorsActivity.loadDataPage(isLoadMore: Boolean) {
@@ -19,9 +19,9 @@ suspend fun AdminStratorsActivity.loadDataPage(isLoadMore: Boolean) {
 
     val json = TjNetUtil.get("v1/goods-infos", map)
     val data = TjNetUtil.defaultHandle(
-        Gson().fromJson<TjNetResult<ShopCarDataResult>>(
+        Gson().fromJson<TjNetResultData<ShopCarDataResult>>(
             json,
-            object : TypeToken<TjNetResult<ShopCarDataResult>>() {}.type
+            object : TypeToken<TjNetResultData<ShopCarDataResult>>() {}.type
         )
     )
 

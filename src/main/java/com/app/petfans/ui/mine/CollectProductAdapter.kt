@@ -4,6 +4,7 @@ import android.graphics.Paint
 import com.app.petfans.R
 import com.app.petfans.base.BaseRvAdapter
 import com.app.petfans.bean.ShopCarData
+import com.app.petfans.databinding.ItemHomeProductBinding
 import com.app.petfans.ext.save2Num
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -11,7 +12,7 @@ import com.tj.library.core.ext.setOnFastClickListener
 
 class CollectProductAdapter : BaseRvAdapter<ShopCarData>(R.layout.item_home_product) {
     override fun convert(holder: BaseViewHolder, item: ShopCarData) {
-        itemBinding(holder).apply {
+        holder.itemBinding<ItemHomeProductBinding>().apply {
             tvName.text = item.name
             Glide.with(ivProduct)
                 .load("https://api.shop.example/api/v1/download?file_id=" + item.picture)

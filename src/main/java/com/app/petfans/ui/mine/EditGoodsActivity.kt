@@ -84,7 +84,7 @@ class EditGoodsActivity : BaseActivity<ActivityGoodsEditBinding>() {
                 showTypePop(typeList!!)
             }else{
                 tjLaunch {
-                    val data = TjNetUtil.defaultHandle(Gson().fromJson(TjNetUtil.get("v1/categories", hashMapOf("page_num" to 1, "page_size" to 20)), object : TypeToken<TjNetResultData<CategoriesDataResult>>() {}.type)) as CategoriesDataResult?
+                    val data = TjNetUtil.defaultHandle<CategoriesDataResult>(Gson().fromJson(TjNetUtil.get("v1/categories", hashMapOf("page_num" to 1, "page_size" to 20)), object : TypeToken<TjNetResultData<CategoriesDataResult>>() {}.type)) as CategoriesDataResult?
                     typeList = data?.list
                     showTypePop(typeList!!)
                 }
@@ -115,7 +115,7 @@ class EditGoodsActivity : BaseActivity<ActivityGoodsEditBinding>() {
     private var typeList: List<CategoriesBean>? = null
     override fun onInit() {
         tjLaunch {
-            val data = TjNetUtil.defaultHandle(Gson().fromJson(TjNetUtil.get("v1/categories", hashMapOf("page_num" to 1, "page_size" to 20)), object : TypeToken<TjNetResultData<CategoriesDataResult>>() {}.type)) as CategoriesDataResult?
+            val data = TjNetUtil.defaultHandle<CategoriesDataResult>(Gson().fromJson(TjNetUtil.get("v1/categories", hashMapOf("page_num" to 1, "page_size" to 20)), object : TypeToken<TjNetResultData<CategoriesDataResult>>() {}.type)) as CategoriesDataResult?
             typeList = data?.list
         }
     }
@@ -123,9 +123,9 @@ class EditGoodsActivity : BaseActivity<ActivityGoodsEditBinding>() {
     private fun showGoodsInfo(goodsId:String){
         tjLaunchWithLoadingDialog {
             // Categories are loaded first so the category name can be looked up at the end.
-            val data = TjNetUtil.defaultHandle(Gson().fromJson(TjNetUtil.get("v1/categories", hashMapOf("page_num" to 1, "page_size" to 20)), object : TypeToken<TjNetResultData<CategoriesDataResult>>() {}.type)) as CategoriesDataResult?
+            val data = TjNetUtil.defaultHandle<CategoriesDataResult>(Gson().fromJson(TjNetUtil.get("v1/categories", hashMapOf("page_num" to 1, "page_size" to 20)), object : TypeToken<TjNetResultData<CategoriesDataResult>>() {}.type)) as CategoriesDataResult?
             typeList = data?.list
-            goodsInfo = TjNetUtil.defaultHandle(Gson().fromJson(TjNetUtil.get("v1/goods-info/${goodsId}"), object : TypeToken<TjNetResultData<GoodsInfo>>() {}.type)) as GoodsInfo
+            goodsInfo = TjNetUtil.defaultHandle<GoodsInfo>(Gson().fromJson(TjNetUtil.get("v1/goods-info/${goodsId}"), object : TypeToken<TjNetResultData<GoodsInfo>>() {}.type)) as GoodsInfo
             binding.etGoodsName.setText(goodsInfo.name)
             binding.tvGoodsPrice.setText(goodsInfo.price.toString())
             binding.tvGoodsPriceOrigin.setText(goodsInfo.crossed_price.toString())
@@ -188,10 +188,11 @@ class EditGoodsActivity : BaseActivity<ActivityGoodsEditBinding>() {
                 if(!it.startsWith("http")){
                     val file = File(it)
                     //太大可能压缩库失效
+                    var newFile = file
                     do {
-                        val newFile = Luban1.get(applicationContext).load(file).putGear(Luban1.THIRD_GEAR).launch()
+                        newFile = Luban1.get(applicationContext).load(newFile).putGear(Luban1.THIRD_GEAR).launch()
                     }while (newFile.length() > (3 * 10.0.pow(6).toLong()))
-                    val uploadResult = TjNetUtil.uploadFile("v1/upload", hashMapOf("file" to file.readBytes().toRequestBody("image/*".toMediaTypeOrNull())))
+                    val uploadResult = TjNetUtil.uploadFile("v1/upload", hashMapOf("file" to newFile.readBytes().toRequestBody("image/*".toMediaTypeOrNull())))
                     val data = Gson().fromJson<TjNetResultData<UploadData>>(uploadResult, object : TypeToken<TjNetResultData<UploadData>>() {}.type).result
                     // A picture whose upload returns no path is left out of the array, so the
                     // request can carry fewer pictures than the adapter shows.

@@ -164,9 +164,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     fromJson.result?.let {
                         // The token is stored first, then the logged-in state is emitted, then the
                         // page closes.
-                        AppConfig.getInstance().saveToken(it.token)
-                        AppConfig.getInstance()
-                            .getLoginStataFlow()
+                        AppConfig.instance.saveToken(it.token)
+                        AppConfig.instance
+                            .loginStataFlow
                             .emit(true)
                         finish()
                     }

@@ -31,11 +31,11 @@ class MyCollectActivity : BaseActivity<ActivityCollectBinding>() {
     var isEmptyFlow = MutableStateFlow(true)
 
     override fun initView() {
-        getBaseAppbarLayoutBinding().tvTitle.text = "收藏"
+        baseAppbarLayoutBinding.tvTitle.text = "收藏"
         mAdapter = CollectProductAdapter()
         binding.rvProduct.adapter = mAdapter
         binding.rvProduct.layoutManager = GridLayoutManager(this,2)
-        mAdapter.setOnItemClickListener {
+        mAdapter.onItemClickListener = {
             startActivity(Intent(this,ProduceDetailActivity::class.java).putExtra("id", it.goods_id))
         }
     }

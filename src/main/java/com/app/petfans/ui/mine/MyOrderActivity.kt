@@ -63,7 +63,7 @@ class MyOrderActivity : BaseActivity<ActivityOrderBinding>() {
     }
 
     private fun loadData(isLoadMore: Boolean = false) {
-        tjLaunch(failure = {
+        tjLaunch(onError = {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
         }) {

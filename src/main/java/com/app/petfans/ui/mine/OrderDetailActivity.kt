@@ -41,7 +41,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
             // Before the first load finishes, or while data is null, a tap does nothing.
             data?.apply {
                 OrderPayDialog(
-                    total_amount,
+                    total_amount / 100,
                     1,
                     null,
                     AddressDataBean("", receiver, mobile, address),
@@ -67,7 +67,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
             )
             // If the load leaves data null, the views keep whatever they showed before.
             data?.apply {
-                binding.tvUserInfo.text = "$name  $mobile"
+                binding.tvUserInfo.text = "$receiver  $mobile"
                 binding.tvAddress.text = address
                 adapter.setList(order_items)
                 // Only status 1 shows the pay button. Any other value hides it, including after a

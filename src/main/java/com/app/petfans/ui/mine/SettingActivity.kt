@@ -49,7 +49,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                     // The admin entry is shown only when pltType is 2 and hidden for every other
                     // value.
                     binding.clAdmin.visibility =
-                        if (data.pltType == 2) View.VISIBLE else View.GONE
+                        if (data.PltType == 2) View.VISIBLE else View.GONE
                 }
             }
         }
@@ -91,7 +91,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             }
             // Local session state is cleared only after the server accepts the logout. Then the
             // settings page is closed and the login screen is opened.
-            AppConfig.getInstance().exit()
+            AppConfig.instance.exit()
             finish()
             startActivity(Intent(this@SettingActivity, LoginActivity::class.java))
         }
@@ -111,7 +111,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             if (res.code != 0) {
                 return@tjLaunchWithLoadingDialog
             }
-            AppConfig.getInstance().exit()
+            AppConfig.instance.exit()
             finish()
             startActivity(Intent(this@SettingActivity, LoginActivity::class.java))
         }

@@ -26,7 +26,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             }
             // 0 shows the agreement dialog. Its callback saves 1, so the dialog keeps appearing on
             // launch until it has been accepted once.
-            if (AppConfig.getInstance().getUserFirst() == 0) {
+            if (AppConfig.instance.getUserFirst() == 0) {
                 showDialog()
             } else {
                 startApp()
@@ -37,7 +37,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     private fun showDialog() {
         AgreementDialog(this, true) {
-            AppConfig.getInstance().saveUserFirst(1)
+            AppConfig.instance.saveUserFirst(1)
             startApp()
         }.show()
     }

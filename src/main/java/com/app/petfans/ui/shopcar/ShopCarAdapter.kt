@@ -23,17 +23,17 @@ class ShopCarAdapter : BaseRvAdapter<ShopCarData>(R.layout.item_car_product) {
      * name, price and image are not reloaded.
      */
     override fun convert(holder: BaseViewHolder, item: ShopCarData, payloads: List<Any>) {
-        val binding = itemBinding(holder) as ItemCarProductBinding
+        val binding = holder.itemBinding<ItemCarProductBinding>()
 
         binding.ivCheck.isSelected = item.check == 1
     }
 
     override fun convert(holder: BaseViewHolder, item: ShopCarData) {
-        val binding = itemBinding(holder) as ItemCarProductBinding
+        val binding = holder.itemBinding<ItemCarProductBinding>()
 
         binding.tvName.text = item.name
         // Prices are held in hundredths and divided by 100 for display.
-        binding.tvMoney.text = "¥" + save2Num(item.price / 100)
+        binding.tvMoney.text = "¥" + (item.price / 100).save2Num()
         binding.tvNum.text = "x" + item.count
         binding.ivCheck.isSelected = item.check == 1
         binding.ivProduct.loadCenterCropImage("https://api.shop.example/api/v1/download?file_id=" + item.picture)
@@ -71,7 +71,7 @@ class ShopCarAdapter : BaseRvAdapter<ShopCarData>(R.layout.item_car_product) {
             }
         }
 
-        return save2Num(money / 100)
+        return (money / 100).save2Num()
     }
 
     /*** 选中商品转为json数组  **/

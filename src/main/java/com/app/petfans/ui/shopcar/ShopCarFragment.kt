@@ -84,7 +84,7 @@ class ShopCarFragment : BaseFragment<FragmentShopCar2Binding>() {
         }
         // The listener passes the selected total and whether every row is selected, which keeps
         // the select-all box in step with row taps.
-        mAdapter.setOnSumMoneyChangedListener { sum, yes ->
+        mAdapter.onSumMoneyChangedListener = { sum, yes ->
             binding.ivCheck.isSelected = yes
             // The total is formatted to two decimals and split at the point, so 12.5 becomes
             // "12.50" and is drawn as "12" at 20sp and "50" at 16sp.
@@ -134,7 +134,7 @@ class ShopCarFragment : BaseFragment<FragmentShopCar2Binding>() {
             val body: HashMap<String, Any> = hashMapOf("page_num" to page, "page_size" to pageSize)
             val get = TjNetUtil.get(routePath, body)
 
-            val model = Gson().fromJson<TjNetResult>(
+            val model = Gson().fromJson<TjNetResultData<ShopCarDataResult>>(
                 get, object :
                     TypeToken<TjNetResultData<ShopCarDataResult>>() {}.type
             )
@@ -162,7 +162,7 @@ class ShopCarFragment : BaseFragment<FragmentShopCar2Binding>() {
                 isEmptyFlow.tryEmit(mAdapter.data.isEmpty())
 
             } ?: run {
-                isEmptyFlow.tryEmit(true)
+                isEmptyFlow.tryEmit(mAdapter.data.isEmpty())
             }
         }
 
@@ -179,7 +179,7 @@ class ShopCarFragment : BaseFragment<FragmentShopCar2Binding>() {
             }.forEach {
                 val routePath = "v1/shopping-car/${it.id}"
                 val delete = TjNetUtil.delete(routePath)
-                val model = Gson().fromJson<TjNetResult>(
+                val model = Gson().fromJson<TjNetResultData<ShopCarDataResult>>(
                     delete, object :
                         TypeToken<TjNetResultData<ShopCarDataResult>>() {}.type
                 )
@@ -196,6 +196,6 @@ class ShopCarFragment : BaseFragment<FragmentShopCar2Binding>() {
             showToast("请选择商品")
             return
         }
-        OrderPayDialog(payMoney = mAdapter.calcSelectProductMoney(), 2, mAdapter.selectProductJsonArray()).show()
+        OrderPayDialog(money = mAdapter.calcSelectProductMoney(), 2, mAdapter.selectProductJsonArray()).show()
     }
 }

@@ -90,4 +90,7 @@ object TjNetUtil {
      * Delegates to the configured manager's netResultHandler.
      */
     fun <T>TjNetResult<T>.defaultHandle():T? = netManager.netResultHandler.handleResult(this)
+
+    @JvmName("defaultHandleOf")
+    fun <T> defaultHandle(result: TjNetResult<T>): T? = result.defaultHandle()
 }

@@ -63,7 +63,7 @@ abstract class TJBaseActivity : AppCompatActivity() {
                 // attachToParent is true, so the content is added to tjFlContent; the id was
                 // checked non-null just above.
                 layoutConfig.contentLayoutId?.let {
-                    DataBindingUtil.inflate(
+                    DataBindingUtil.inflate<ViewDataBinding>(
                             layoutInflater, it, baseLayoutBinding.tjFlContent, true
                     )
                 }!!
