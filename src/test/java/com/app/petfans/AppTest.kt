@@ -14,6 +14,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +46,10 @@ abstract class AppTest {
 
         private var mobiles = (System.nanoTime() % 90000000).toInt()
     }
+
+    /** Every test starts from the seed data, with no user signed in at the stand-in. */
+    @Before
+    fun resetServer() = server.reset()
 
     val app: PetFansApplication get() = RuntimeEnvironment.getApplication() as PetFansApplication
 
