@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import shopapi.ShopApiServer
 import java.time.Duration
+import java.util.WeakHashMap
 
 /**
  * Base of the app's tests: the shop API stand-in runs on loopback and the app (PetFansApplication from
@@ -101,7 +102,14 @@ abstract class AppTest {
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
 
-    fun View.click(): Boolean = performClick().also { shadowOf(Looper.getMainLooper()).idle() }
+    private val lastClicks = WeakHashMap<View, Long>()
+
+    /** Taps the view; a view tapped again waits out the app's 500 ms fast-click guard (wall clock). */
+    fun View.click(): Boolean {
+        lastClicks[this]?.let { Thread.sleep((it + 550 - System.currentTimeMillis()).coerceAtLeast(0)) }
+        lastClicks[this] = System.currentTimeMillis()
+        return performClick().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
 
     /** Every text shown under [view], in layout order. */
     fun texts(view: View): List<String> = when {

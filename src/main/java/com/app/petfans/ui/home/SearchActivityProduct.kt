@@ -95,7 +95,7 @@ class SearchActivityProduct : BaseActivity<ActivitySearchProductBinding>() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
-                binding.ivClear.visibility = if (count == 0) View.GONE else View.VISIBLE
+                binding.ivClear.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
                 // Posted so it runs after the edit is applied. Typing searches only while the
                 // suggestion page is showing; empty text hides cvKeyWord.
                 binding.etInput?.post(object : Runnable {

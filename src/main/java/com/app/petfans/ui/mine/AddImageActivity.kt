@@ -67,6 +67,7 @@ class AddImageActivity : BaseActivity<ActivityAddImageBinding>() {
                         while (true) {
                             val compress = Luban1.get(applicationContext).load(File(localPath))
                                 .putGear(Luban1.THIRD_GEAR).launch()
+                            localPath = compress.path
                             // The limit is 3 * 1000 * 1000 = 3,000,000 bytes, in decimal units.
                             if (compress.length() <= 3 * 1000 * 1000) {
                                 it.picture = localPath

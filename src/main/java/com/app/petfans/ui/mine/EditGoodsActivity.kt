@@ -127,8 +127,8 @@ class EditGoodsActivity : BaseActivity<ActivityGoodsEditBinding>() {
             typeList = data?.list
             goodsInfo = TjNetUtil.defaultHandle<GoodsInfo>(Gson().fromJson(TjNetUtil.get("v1/goods-info/${goodsId}"), object : TypeToken<TjNetResultData<GoodsInfo>>() {}.type)) as GoodsInfo
             binding.etGoodsName.setText(goodsInfo.name)
-            binding.tvGoodsPrice.setText(goodsInfo.price.toString())
-            binding.tvGoodsPriceOrigin.setText(goodsInfo.crossed_price.toString())
+            binding.tvGoodsPrice.setText(goodsInfo.price.toBigDecimal().movePointLeft(2).stripTrailingZeros().toPlainString())
+            binding.tvGoodsPriceOrigin.setText(goodsInfo.crossed_price.toBigDecimal().movePointLeft(2).stripTrailingZeros().toPlainString())
             binding.etGoodsDetail.setText(goodsInfo.details)
             photoAdapter.setList(goodsInfo.pictures.map { "https://api.shop.example/api/v1/download?file_id=${it}" })
             if(!typeList.isNullOrEmpty()){
@@ -164,13 +164,13 @@ class EditGoodsActivity : BaseActivity<ActivityGoodsEditBinding>() {
             showToast("请输入商品价格")
             return
         }
-        // Prices are whole numbers; the text must parse as an Int.
-        goodsInfo.price = Integer.parseInt(binding.tvGoodsPrice.text.toString())
+        // Prices are shown in yuan and sent in hundredths.
+        goodsInfo.price = binding.tvGoodsPrice.text.toString().toBigDecimal().movePointRight(2).toInt()
         if(binding.tvGoodsPriceOrigin.text.isNullOrBlank()){
             showToast("请输入原始商品价格")
             return
         }
-        goodsInfo.crossed_price = Integer.parseInt(binding.tvGoodsPriceOrigin.text.toString())
+        goodsInfo.crossed_price = binding.tvGoodsPriceOrigin.text.toString().toBigDecimal().movePointRight(2).toInt()
         if(binding.etGoodsDetail.text.isNullOrBlank()){
             showToast("请输入商品详情")
             return

@@ -103,7 +103,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         )
                     )
                     // Countdown of 60 seconds before the code can be sent again
-                    tjLaunch {
+                    this@LoginActivity.tjLaunch {
                         // Counts 60 down to 1 with a one-second pause after each label, so the
                         // label returns to the resend text about 60 seconds later. This loop only
                         // changes the text and colour and does not block further taps.

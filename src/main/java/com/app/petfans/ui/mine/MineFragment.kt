@@ -73,7 +73,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             if (response.code == 0) {
                 response.result?.let {
                     binding.tvName.text = it.name
-                    binding.ivHead.loadHeadImage("https://api.shop.example/api/v1/download?file_id=${it.avatar}")
+                    if (!it.avatar.isNullOrEmpty()) binding.ivHead.loadHeadImage("https://api.shop.example/api/v1/download?file_id=${it.avatar}")
                 }
             }
         }

@@ -10,7 +10,7 @@ class IToastUtil {
         val toast by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             // Created once with no text and not shown here; callers reuse this instance.
             @SuppressLint("ShowToast")
-            Toast.makeText(TJCore.instance.tjApplication, null, Toast.LENGTH_SHORT)
+            Toast.makeText(TJCore.instance.tjApplication, "", Toast.LENGTH_SHORT)
         }
     }
 }

@@ -10,7 +10,7 @@ class TJToastUtil {
         val toast by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             // Created once with no text and not shown here; callers reuse this instance.
             @SuppressLint("ShowToast")
-            Toast.makeText(TJUI.instance.application, null, Toast.LENGTH_SHORT)
+            Toast.makeText(TJUI.instance.application, "", Toast.LENGTH_SHORT)
         }
 
     }
