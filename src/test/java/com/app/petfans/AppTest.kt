@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.app.petfans.config.AppConfig
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
@@ -97,6 +98,9 @@ abstract class AppTest {
         check(intent.component?.className == type.name) { "started ${intent.component?.className}" }
         return Robolectric.buildActivity(type, intent).setup().get()
     }
+
+    /** The rows a list shows once it has laid out. */
+    fun rows(rv: RecyclerView): List<View> = pass(Duration.ofMillis(50)).let { (0 until rv.childCount).map(rv::getChildAt) }
 
     fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
 

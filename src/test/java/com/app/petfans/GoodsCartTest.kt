@@ -29,10 +29,6 @@ class GoodsCartTest : AppTest() {
     private fun <T : View> Activity.v(id: Int): T = requireViewById(id)
     private inline fun <reified T : Fragment> FragmentActivity.frag(): T =
         supportFragmentManager.fragments.filterIsInstance<T>().last()
-    private fun rows(rv: RecyclerView): List<View> {
-        pass(Duration.ofMillis(50))
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-    }
     private fun addToCart(goodsId: String, count: Int) = post("v1/shopping-car", """{"goods_id":"$goodsId","count":$count}""")
 
     /** Starts the app from its launcher, the user already signed in. */

@@ -40,7 +40,6 @@ class OrderPayTest : AppTest() {
     private fun <T : View> Activity.find(id: Int): T = window.decorView.find(id)
     private fun Activity.tap(id: Int) = find<View>(id).click()
     private fun OrderPayDialog.tap(id: Int) = requireView().find<View>(id).click()
-    private fun rows(rv: RecyclerView) = pass(Duration.ofMillis(50)).let { (0 until rv.childCount).map(rv::getChildAt) }
     private fun payDialog(a: FragmentActivity) = a.supportFragmentManager.fragments.filterIsInstance<OrderPayDialog>().single()
     /** Bodies the app sent, as its log interceptor writes them. */
     private fun sent() = ShadowLog.getLogsForTag("Http Log : 请求参数：").map { it.msg }

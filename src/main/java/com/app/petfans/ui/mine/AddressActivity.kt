@@ -49,7 +49,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
     }
 
     override fun getLayoutConfig(): TJPageLayoutConfig {
-        return PageLayoutConfig(R.layout.activity_address)
+        return PageLayoutConfig(R.layout.activity_address, 2, false)
 
     }
 
