@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -144,6 +145,7 @@ class OrderPayTest : AppTest() {
         val list = Robolectric.buildActivity(AddressActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         val rv = list.get().find<RecyclerView>(R.id.rv_product)
         waitUntil { list.get().find<View>(R.id.cl_layout).isVisible && !rv.isVisible }
+        assertNull("only its own bar", list.get().findViewById<View>(com.tj.library.ui.R.id.tj_fl_appbar))
 
         list.get().tap(R.id.tv_add)
         var form = followStarted(AddAddressActivity::class.java)
