@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import shopapi.ShopApiServer
@@ -93,11 +94,13 @@ abstract class AppTest {
         Robolectric.buildActivity(type, intent ?: Intent(app, type)).setup().get()
 
     /** Starts the activity the app asked to start last, as the system would. */
-    fun <T : Activity> followStarted(type: Class<T>): T {
+    fun <T : Activity> follow(type: Class<T>): ActivityController<T> {
         val intent = shadowOf(app).nextStartedActivity ?: error("no activity was started")
         check(intent.component?.className == type.name) { "started ${intent.component?.className}" }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup()
     }
+
+    fun <T : Activity> followStarted(type: Class<T>): T = follow(type).get()
 
     /** The rows a list shows once it has laid out. */
     fun rows(rv: RecyclerView): List<View> = pass(Duration.ofMillis(50)).let { (0 until rv.childCount).map(rv::getChildAt) }

@@ -40,12 +40,6 @@ import java.time.Duration
 
 class MineSettingsTest : AppTest() {
 
-    private fun <T : Activity> follow(type: Class<T>): ActivityController<T> {
-        val intent = shadowOf(app).nextStartedActivity ?: error("no activity was started")
-        check(intent.component?.className == type.name) { "started ${intent.component?.className}" }
-        return Robolectric.buildActivity(type, intent).setup()
-    }
-
     private fun assertOpened(type: Class<*>) = assertEquals(type.name, shadowOf(app).nextStartedActivity?.component?.className)
 
     private fun about(): JsonObject {

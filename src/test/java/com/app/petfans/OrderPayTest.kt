@@ -142,7 +142,7 @@ class OrderPayTest : AppTest() {
         signIn()
         mineTab().tap(R.id.cl_set)
         followStarted(SettingActivity::class.java).tap(R.id.cl_address)
-        val list = Robolectric.buildActivity(AddressActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val list = follow(AddressActivity::class.java)
         val rv = list.get().find<RecyclerView>(R.id.rv_product)
         waitUntil { list.get().find<View>(R.id.cl_layout).isVisible && !rv.isVisible }
         assertNull("only its own bar", list.get().findViewById<View>(com.tj.library.ui.R.id.tj_fl_appbar))
