@@ -9,12 +9,9 @@ import com.app.petfans.ui.mine.AddImageActivity
 import com.app.petfans.ui.mine.AdminStratorsActivity
 import com.app.petfans.ui.mine.EditGoodsActivity
 import com.app.petfans.ui.mine.SettingActivity
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,11 +28,6 @@ import java.time.Duration
 import javax.imageio.ImageIO
 
 class AdminTest : AppTest() {
-
-    private fun fetch(path: String): ByteArray =
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).build()).execute().use { it.body!!.bytes() }
-
-    private fun result(path: String): JsonObject = JsonParser.parseString(String(fetch(path))).asJsonObject["result"].asJsonObject
 
     private fun picture(): File = File.createTempFile("pick", ".png").apply {
         ImageIO.write(BufferedImage(1600, 1200, BufferedImage.TYPE_INT_RGB), "png", this)

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.petfans.config.AppConfig
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -82,13 +83,18 @@ abstract class AppTest {
         return mobile
     }
 
-    /** A call to the stand-in as another client would make it, with the app's saved token. */
-    fun post(path: String, json: String, method: String = "POST"): String {
+    /** A call to the stand-in as another client would make it, with the app's saved token; no body is a GET. */
+    fun fetch(path: String, json: String? = null, method: String = "POST"): ByteArray {
         val request = Request.Builder().url(server.baseUrl() + path)
             .header("token", AppConfig.instance.getToken())
-            .method(method, json.toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+            .method(if (json == null) "GET" else method, json?.toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { it.body!!.bytes() }
     }
+
+    fun post(path: String, json: String, method: String = "POST"): String = String(fetch(path, json, method))
+
+    /** The result object of a GET at the stand-in. */
+    fun result(path: String): JsonObject = JsonParser.parseString(String(fetch(path))).asJsonObject["result"].asJsonObject
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent ?: Intent(app, type)).setup().get()

@@ -24,8 +24,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -42,12 +40,7 @@ class MineSettingsTest : AppTest() {
 
     private fun assertOpened(type: Class<*>) = assertEquals(type.name, shadowOf(app).nextStartedActivity?.component?.className)
 
-    private fun about(): JsonObject {
-        val request = Request.Builder().url(server.baseUrl() + "v1/user/about")
-            .header("token", AppConfig.instance.getToken()).build()
-        val body = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
-        return JsonParser.parseString(body).asJsonObject["result"].asJsonObject
-    }
+    private fun about(): JsonObject = result("v1/user/about")
 
     /** Signs [mobile] in, starts the app from its launcher and opens the Mine tab. */
     private fun openMine(mobile: String): Pair<ActivityController<MainActivity>, MineFragment> {
