@@ -15,6 +15,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
@@ -96,14 +97,26 @@ abstract class AppTest {
     /** The result object of a GET at the stand-in. */
     fun result(path: String): JsonObject = JsonParser.parseString(String(fetch(path))).asJsonObject["result"].asJsonObject
 
+    /** The activities this test started, kept so that [endActivities] ends them. */
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    /** Ends the activities this test started that are not yet destroyed (pause, stop, destroy, newest first)
+     *  and runs what that posts, so their coroutines stop and no answer of this test reaches the next. */
+    @After
+    fun endActivities() {
+        controllers.asReversed().forEach { it.close() }
+        controllers.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent ?: Intent(app, type)).setup().get()
+        Robolectric.buildActivity(type, intent ?: Intent(app, type)).also { controllers += it }.setup().get()
 
     /** Starts the activity the app asked to start last, as the system would. */
     fun <T : Activity> follow(type: Class<T>): ActivityController<T> {
         val intent = shadowOf(app).nextStartedActivity ?: error("no activity was started")
         check(intent.component?.className == type.name) { "started ${intent.component?.className}" }
-        return Robolectric.buildActivity(type, intent).setup()
+        return Robolectric.buildActivity(type, intent).also { controllers += it }.setup()
     }
 
     fun <T : Activity> followStarted(type: Class<T>): T = follow(type).get()

@@ -31,7 +31,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
@@ -68,7 +67,7 @@ class OrderPayTest : AppTest() {
     private fun pickAddress(main: MainActivity, pay: OrderPayDialog) {
         pay.tap(R.id.layer_address)
         val asked = shadowOf(app).nextStartedActivity
-        val list = Robolectric.buildActivity(AddressActivity::class.java, asked).setup().get()
+        val list = launch(AddressActivity::class.java, asked)
         val rv = list.find<RecyclerView>(R.id.rv_product)
         waitUntil { rows(rv).isNotEmpty() }
         rows(rv)[0].click()
