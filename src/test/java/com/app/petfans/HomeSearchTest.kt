@@ -12,6 +12,7 @@ import com.app.petfans.ui.home.ProductTypeActivity
 import com.app.petfans.ui.home.SearchActivityProduct
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,14 +46,24 @@ class HomeSearchTest : AppTest() {
         return (if (more) autoLoadMore() else autoRefresh()).also { pass(Duration.ofSeconds(1)) }
     }
 
-    /** Page 1 holds 20 of [total]; load-more adds the rest and then stops; refresh goes back to page 1;
-     *  with every goods deleted, a refresh shows [empty]. */
+    /** Load-more after a full last page gets an empty page: the rows stay, [empty] stays hidden, load-more stops. */
+    private fun emptyPageKeepsRows(list: RecyclerView, refresh: SmartRefreshLayout, empty: View) {
+        val shown = list.items.size
+        assertTrue(refresh.pull(more = true))
+        waitUntil { pass(Duration.ofMillis(50)); refresh.state == RefreshState.None }
+        assertEquals(View.GONE, empty.visibility)
+        assertEquals(shown, list.items.size)
+        assertFalse(refresh.pull(more = true))
+    }
+
+    /** Page 1 holds 20 of [total], a multiple of 20; load-more adds the rest and then stops at an empty page;
+     *  refresh goes back to page 1; with every goods deleted, a refresh shows [empty]. */
     private fun pagesThenEmpty(list: RecyclerView, refresh: SmartRefreshLayout, empty: View, total: Int) {
         waitUntil { list.items.size == 20 }
         assertTrue(refresh.pull(more = true))
         waitUntil { list.items.size == total }
         val ids = list.items.map { (it as ShopCarData).id }
-        assertFalse(refresh.pull(more = true))
+        emptyPageKeepsRows(list, refresh, empty)
         assertTrue(refresh.pull(more = false))
         waitUntil { list.items.size == 20 }
         ids.forEach { post("v1/goods-info/$it", "{}", "DELETE") }
@@ -88,9 +99,9 @@ class HomeSearchTest : AppTest() {
 
     @Test
     fun homeGoodsComeInPagesOfTwentyAndEmptyStatesShow() {
-        addGoods(20, "3")
+        addGoods(35, "3")
         val b = home().binding
-        pagesThenEmpty(b.rvData, b.refreshLayout, b.clLayout, 25)
+        pagesThenEmpty(b.rvData, b.refreshLayout, b.clLayout, 40)
         assertEquals(View.GONE, b.rvData.visibility)
 
         post("v1/banner", """{"list":[]}""", "PUT")
@@ -112,10 +123,10 @@ class HomeSearchTest : AppTest() {
 
     @Test
     fun categoryGoodsComeInPagesAndEmptyStateShows() {
-        addGoods(20, "4")
+        addGoods(39, "4")
         val data = CategoriesBean("4", "用品", 4, "img-red")
         val page = launch(ProductTypeActivity::class.java, Intent(app, ProductTypeActivity::class.java).putExtra("data", data))
-        pagesThenEmpty(page.binding.rvData, page.binding.refreshLayout, page.binding.emptyLayout, 21)
+        pagesThenEmpty(page.binding.rvData, page.binding.refreshLayout, page.binding.emptyLayout, 40)
     }
 
     @Test
@@ -163,12 +174,12 @@ class HomeSearchTest : AppTest() {
 
     @Test
     fun newKeywordAfterLoadMoreStartsAtPageOneAndNoMatchShowsEmptyState() {
-        addGoods(21, "3")
+        addGoods(20, "3")
         val search = launch(SearchActivityProduct::class.java)
         search.find("球")
         val b = search.binding
-        assertTrue(b.refreshLayout.pull(more = true))
-        waitUntil { b.rvData.items.size == 21 }
+        waitUntil { b.rvData.items.size == 20 }
+        emptyPageKeepsRows(b.rvData, b.refreshLayout, b.clLayout)
 
         search.find("猫")
         waitUntil { b.rvData.names() == listOf("成猫全价粮 1.8kg", "逗猫棒") }

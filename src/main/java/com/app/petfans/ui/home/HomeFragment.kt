@@ -167,15 +167,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             binding.refreshLayout.finishLoadMore()
             binding.refreshLayout.finishRefresh()
             if (fromJson3.code == 0) {
+                // Only page 1 chooses between the list and the empty layout; later pages only append.
                 if (page == 1){
                     mAdapter.data.clear()
-                }
-                if (fromJson3.result?.results.isNullOrEmpty()){
-                    binding.rvData.visibility = View.GONE
-                    binding.clLayout.visibility = View.VISIBLE
-                }else{
-                    binding.rvData.visibility = View.VISIBLE
-                    binding.clLayout.visibility = View.GONE
+                    if (fromJson3.result?.results.isNullOrEmpty()){
+                        binding.rvData.visibility = View.GONE
+                        binding.clLayout.visibility = View.VISIBLE
+                    }else{
+                        binding.rvData.visibility = View.VISIBLE
+                        binding.clLayout.visibility = View.GONE
+                    }
                 }
                 fromJson3.result?.results?.let {
                     // A page shorter than 20 is taken as the last one, which turns load-more off.

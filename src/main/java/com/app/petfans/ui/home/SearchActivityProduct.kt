@@ -186,11 +186,13 @@ class SearchActivityProduct : BaseActivity<ActivitySearchProductBinding>() {
                 binding.clSearchResult.visibility = View.VISIBLE
 
                 val dataList = data.result?.results
-                // clLayout is shown only when there are no results
-                binding.clLayout.visibility =
-                    if (dataList.isNullOrEmpty()) View.VISIBLE else View.GONE
-                binding.refreshLayout.visibility =
-                    if (!dataList.isNullOrEmpty()) View.VISIBLE else View.GONE
+                // Only page 1 chooses: clLayout is shown when it has no results. Later pages only append.
+                if (page == 1) {
+                    binding.clLayout.visibility =
+                        if (dataList.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    binding.refreshLayout.visibility =
+                        if (!dataList.isNullOrEmpty()) View.VISIBLE else View.GONE
+                }
 
                 data.result?.results?.let {
                     // A full page of 20 means more may follow; a shorter page disables load-more.
