@@ -173,12 +173,23 @@ class HomeSearchTest : AppTest() {
     }
 
     @Test
-    fun newKeywordAfterLoadMoreStartsAtPageOneAndNoMatchShowsEmptyState() {
-        addGoods(20, "3")
+    fun searchAgainAfterLoadMoreStartsAtPageOneAndNoMatchShowsEmptyState() {
+        addGoods(40, "3")
         val search = launch(SearchActivityProduct::class.java)
         search.find("球")
         val b = search.binding
         waitUntil { b.rvData.items.size == 20 }
+        val first = b.rvData.names()
+        val loadMore = { assertTrue(b.refreshLayout.pull(more = true)); waitUntil { b.rvData.items.size == 40 } }
+        // The same word again, from the keyboard and then from the recent searches, shows page 1 alone.
+        val sameWord = listOf({ b.etInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }, { b.ivClear.click(); b.rvHistory.tap(0) })
+        sameWord.forEach {
+            loadMore()
+            it()
+            waitUntil { b.rvData.items.size == 20 }
+            assertEquals(first, b.rvData.names())
+        }
+        loadMore()
         emptyPageKeepsRows(b.rvData, b.refreshLayout, b.clLayout)
 
         search.find("猫")

@@ -74,6 +74,7 @@ class SearchActivityProduct : BaseActivity<ActivitySearchProductBinding>() {
         binding.etInput?.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (binding.etInput.text.toString().length > 0) {
+                    page = 1
                     search(binding.etInput.text.toString())
                 }
             }
@@ -101,6 +102,7 @@ class SearchActivityProduct : BaseActivity<ActivitySearchProductBinding>() {
                 binding.etInput?.post(object : Runnable {
                     override fun run() {
                         if (!s.isNullOrEmpty() && binding.clSearchPage.visibility == View.VISIBLE) {
+                            page = 1
                             search(s.toString())
                             return
                         }
@@ -158,8 +160,7 @@ class SearchActivityProduct : BaseActivity<ActivitySearchProductBinding>() {
     }
 
     fun search(keyWord: String) {
-        // Kept so refresh and load-more repeat the last keyword; a new keyword starts at page 1.
-        if (keyWord != mKeyWord) page = 1
+        // Kept so refresh and load-more repeat the last keyword; a search the user starts sets page 1 first.
         mKeyWord = keyWord
         tjLaunch {
             val params = hashMapOf<String, Any>(
