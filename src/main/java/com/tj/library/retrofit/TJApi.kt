@@ -12,6 +12,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.HeaderMap
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -23,7 +24,7 @@ internal interface TJApi {
 
     @FormUrlEncoded
     @POST
-    suspend fun post(@Url url: String, @FieldMap params: WeakHashMap<String, String>? = null): String
+    suspend fun post(@Url url: String, @FieldMap params: WeakHashMap<String, String>? = null, @HeaderMap headers: Map<String, String> = emptyMap()): String
 
     /**
      * Deferred-returning variants depend on CoroutineCallAdapterFactory being registered; suspend
@@ -31,7 +32,7 @@ internal interface TJApi {
      */
     @FormUrlEncoded
     @POST
-    fun postAsync(@Url url: String, @FieldMap params: WeakHashMap<String, String>? = null): Deferred<String>
+    fun postAsync(@Url url: String, @FieldMap params: WeakHashMap<String, String>? = null, @HeaderMap headers: Map<String, String> = emptyMap()): Deferred<String>
 
     @Multipart
     @POST
@@ -42,19 +43,19 @@ internal interface TJApi {
     fun postAsync(@Url url: String,  @Part parts: List<MultipartBody.Part>): Deferred<String>
 
     @POST
-    suspend fun post(@Url url: String,  @Body body: RequestBody): String
+    suspend fun post(@Url url: String,  @Body body: RequestBody, @HeaderMap headers: Map<String, String> = emptyMap()): String
 
     @POST
-    fun postAsync(@Url url: String,  @Body body: RequestBody): Deferred<String>
+    fun postAsync(@Url url: String,  @Body body: RequestBody, @HeaderMap headers: Map<String, String> = emptyMap()): Deferred<String>
 
     @PUT
-    suspend fun put(@Url url: String, @QueryMap params: WeakHashMap<String, String>): String
+    suspend fun put(@Url url: String, @QueryMap params: WeakHashMap<String, String>, @HeaderMap headers: Map<String, String> = emptyMap()): String
 
     @PUT
     suspend fun put(@Url url: String, @Body body: RequestBody): String
 
     @GET
-    suspend fun get(@Url url: String, @QueryMap params: WeakHashMap<String, String>): String
+    suspend fun get(@Url url: String, @QueryMap params: WeakHashMap<String, String>, @HeaderMap headers: Map<String, String> = emptyMap()): String
 
     @GET
     fun getAsync(@Url url: String): Deferred<String>
@@ -63,10 +64,10 @@ internal interface TJApi {
     suspend fun get(@Url url: String): String
 
     @GET
-    fun getAsync(@Url url: String, @QueryMap params: WeakHashMap<String, String>): Deferred<String>
+    fun getAsync(@Url url: String, @QueryMap params: WeakHashMap<String, String>, @HeaderMap headers: Map<String, String> = emptyMap()): Deferred<String>
 
     @DELETE
-    suspend fun delete(@Url url: String, @QueryMap params: WeakHashMap<String, String>): String
+    suspend fun delete(@Url url: String, @QueryMap params: WeakHashMap<String, String>, @HeaderMap headers: Map<String, String> = emptyMap()): String
 
     /**
      * Params are appended to the URL as a query string, while the parts form the multipart body.
@@ -82,5 +83,5 @@ internal interface TJApi {
     @POST
     suspend fun uploadFile(
             @Url url: String,
-            @Part file: MultipartBody.Part): String
+            @Part file: List<MultipartBody.Part>): String
 }

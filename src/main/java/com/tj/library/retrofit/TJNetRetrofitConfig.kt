@@ -1,6 +1,7 @@
 package com.tj.library.retrofit
 
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import com.tj.library.core.exception.TJException
 import com.tj.library.core.net.TjNetApi
 import com.tj.library.core.net.TjNetConfig
 import com.tj.library.core.net.TjNetResult
@@ -52,8 +53,15 @@ class TJNetRetrofitConfig : TjNetConfig {
 
 
     override var netResultHandler: TjNetResultHandle
-        // Returns a fresh TjNetResultHandle on each call when none was set.
-        get() = netResultHandle ?: TjNetResultHandle()
+        // When none was set, each call returns a fresh handler that judges the result by
+        // successfulRuler and throws a TJException with its code and message when it fails.
+        get() = netResultHandle ?: object : TjNetResultHandle() {
+            override fun <T> handleResult(result: TjNetResult<T>): T? {
+                @Suppress("UNCHECKED_CAST")
+                if (!successfulRuler(result as TjNetResult<Any>)) throw TJException(result.netCode, result.netMessage)
+                return result.netData
+            }
+        }
         set(netResultHandle) {
             this.netResultHandle = netResultHandle
         }

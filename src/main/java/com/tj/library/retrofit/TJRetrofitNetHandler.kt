@@ -33,13 +33,19 @@ class TJRetrofitNetHandler : TjNetApi {
      */
     private val tjApi: TJApi get() = retrofit.create(TJApi::class.java)
 
+    /**
+     * The header map as sent; null values are left out, since a header has no null value.
+     */
+    private fun Map<String, Any?>?.toHeaders(): Map<String, String> =
+        this?.filterValues { it != null }?.mapValues { it.value.toString() } ?: emptyMap()
+
     override suspend fun get(url: String, params: Map<String, Any?>?, header: Map<String, Any?>?): String {
         // Null values become the text "null", so {a=null} sends a=null.
         val map = WeakHashMap<String, String>()
         params?.forEach { (t, u) ->
             map[t] = u.toString()
         }
-        return tjApi.get(url, map)
+        return tjApi.get(url, map, header.toHeaders())
     }
 
     override suspend fun put(url: String, params: Map<String, Any?>?, header: Map<String, Any?>?): String {
@@ -47,7 +53,7 @@ class TJRetrofitNetHandler : TjNetApi {
         params?.forEach { (t, u) ->
             map[t] = u.toString()
         }
-        return tjApi.put(url, map)
+        return tjApi.put(url, map, header.toHeaders())
     }
 
     override suspend fun delete(url: String, params: Map<String, Any?>?, header: Map<String, Any?>?): String {
@@ -55,12 +61,15 @@ class TJRetrofitNetHandler : TjNetApi {
         params?.forEach { (t, u) ->
             map[t] = u.toString()
         }
-        return tjApi.delete(url, map)
+        return tjApi.delete(url, map, header.toHeaders())
     }
 
-    // Query parameters are not forwarded
     override fun getAsync(url: String, params: Map<String, Any?>?, header: Map<String, Any?>?): Deferred<String> {
-        return tjApi.getAsync(url)
+        val map = WeakHashMap<String, String>()
+        params?.forEach { (t, u) ->
+            map[t] = u.toString()
+        }
+        return tjApi.getAsync(url, map, header.toHeaders())
     }
 
     override suspend fun post(url: String, params: Map<String, Any?>?, header: Map<String, Any?>?): String {
@@ -69,7 +78,7 @@ class TJRetrofitNetHandler : TjNetApi {
         params?.forEach { (t, u) ->
             if (u != null) map[t] = u.toString()
         }
-        return tjApi.post(url, map)
+        return tjApi.post(url, map, header.toHeaders())
     }
 
     override suspend fun post(url: String, jsonBody: String?, header: Map<String, Any?>?): String {
@@ -78,7 +87,7 @@ class TJRetrofitNetHandler : TjNetApi {
         val body =
                 jsonBody?.toRequestBody("application/json".toMediaTypeOrNull())
                         ?: "{}".toRequestBody("application/json".toMediaTypeOrNull())
-        return tjApi.post(url, body)
+        return tjApi.post(url, body, header.toHeaders())
     }
 
     override suspend fun put(url: String, body: RequestBody): String {
@@ -89,16 +98,22 @@ class TJRetrofitNetHandler : TjNetApi {
         return tjApi.post(url, body)
     }
 
-    // Sends a form post without any fields
     override fun postAsync(url: String, params: Map<String, Any?>?, header: Map<String, Any?>?): Deferred<String> {
-        return tjApi.postAsync(url)
+        val map = WeakHashMap<String, String>()
+        params?.forEach { (t, u) ->
+            if (u != null) map[t] = u.toString()
+        }
+        return tjApi.postAsync(url, map, header.toHeaders())
     }
 
     override fun postAsync(url: String, jsonBody: String?, header: Map<String, Any?>?): Deferred<String> {
-        return tjApi.postAsync(url)
+        val body =
+                jsonBody?.toRequestBody("application/json".toMediaTypeOrNull())
+                        ?: "{}".toRequestBody("application/json".toMediaTypeOrNull())
+        return tjApi.postAsync(url, body, header.toHeaders())
     }
 
-    // Every entry becomes a part named by its key, but only the first part is uploaded
+    // Every entry becomes a part named by its key, and all of them are uploaded
     override suspend fun uploadFile(url: String, fileList: Map<String, RequestBody>): String {
         // Each part's filename is the current time in milliseconds.
         val files = arrayListOf<MultipartBody.Part>().apply {
@@ -110,6 +125,6 @@ class TJRetrofitNetHandler : TjNetApi {
                 ))
             }
         }
-        return tjApi.uploadFile(url, files[0])
+        return tjApi.uploadFile(url, files)
     }
 }

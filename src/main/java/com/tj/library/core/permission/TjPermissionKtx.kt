@@ -103,6 +103,7 @@ suspend fun Activity.isGrantPermission(permissions:Array<String>):Boolean{
         }
         return grand
     } else {
-        return false
+        // Before Android 6.0 every permission is granted at install time.
+        return true
     }
 }

@@ -59,30 +59,29 @@ object DataStoreUtil {
      * 获取
      */
     suspend inline fun <reified T> get(keyName: String, defaultValue: T? = null): T? {
-        // defaultValue only chooses which typed getter runs; its value is not passed on, so a
-        // missing key yields that getter's own default (for example 0 for Int), and a null
+        // defaultValue chooses which typed getter runs and is what a missing key yields; a null
         // defaultValue falls through to the Gson branch.
         return when (defaultValue) {
             is String -> {
-                getString(keyName) as T
+                getString(keyName, defaultValue) as T
             }
             is Boolean -> {
-                getBoolean(keyName) as T
+                getBoolean(keyName, defaultValue) as T
             }
             is Float -> {
-                getFloat(keyName) as T
+                getFloat(keyName, defaultValue) as T
             }
             is Double -> {
-                getDouble(keyName) as T
+                getDouble(keyName, defaultValue) as T
             }
             is Int -> {
-                getInt(keyName) as T
+                getInt(keyName, defaultValue) as T
             }
             is Long -> {
-                getLong(keyName) as T
+                getLong(keyName, defaultValue) as T
             }
             is Set<*> -> {
-                getStringSet(keyName) as T
+                getStringSet(keyName, defaultValue as Set<String>) as T
             }
             else -> {
                 // Pairs with the fallback branch of put, which stores unlisted types as Gson JSON
