@@ -38,6 +38,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (!AppConfig.instance.isLogin()) {
             startActivity(Intent(this, LoginActivity::class.java))
         }
+        // Tab fragments the system restored (after rotation or process death) are taken up again
+        // by their tags, so no second copy of a tab is added over them.
+        for (i in 0..2) supportFragmentManager.findFragmentByTag("$i")?.let { fragmentSparseArray.put(i, it) }
         selectTab(0)
     }
 
@@ -68,7 +71,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 else -> MineFragment()
             }
             fragmentSparseArray.put(position, fragment)
-            transaction.add(binding.flContent.id, fragment)
+            transaction.add(binding.flContent.id, fragment, "$position")
         }
         // Every cached fragment is hidden, including the target. The show() on the next line, in
         // the same transaction, then reveals only the selected tab.

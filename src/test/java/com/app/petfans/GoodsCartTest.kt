@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.app.petfans.config.AppConfig
 import com.app.petfans.databinding.FragmentShopCar2Binding
 import com.app.petfans.dialog.JoinCarDialog
 import com.app.petfans.dialog.OrderPayDialog
@@ -22,6 +23,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.time.Duration
+import java.util.Locale
 
 class GoodsCartTest : AppTest() {
 
@@ -50,6 +52,16 @@ class GoodsCartTest : AppTest() {
     private fun cartTab(main: MainActivity): FragmentShopCar2Binding {
         main.v<View>(R.id.tv_tab_carts).click()
         return main.frag<ShopCarFragment>().binding
+    }
+
+    /** Puts the five seeded goods and [count] less five new ones in the admin's cart. */
+    private fun fillCart(count: Int) {
+        signIn(server.adminMobile())
+        (1001..1005).forEach { addToCart("$it", 1) }
+        repeat(count - 5) {
+            val made = post("v1/goods-info", """{"name":"g$it","price":100,"category_id":"1"}""")
+            addToCart(JsonParser.parseString(made).asJsonObject["result"].asJsonObject["id"].asString, 1)
+        }
     }
 
     private fun goodsItems(pay: OrderPayDialog) =
@@ -182,12 +194,7 @@ class GoodsCartTest : AppTest() {
 
     @Test
     fun emptyLoadMorePageKeepsRowsShown() {
-        signIn(server.adminMobile())
-        (1001..1005).forEach { addToCart("$it", 1) }
-        repeat(15) {
-            val made = post("v1/goods-info", """{"name":"g$it","price":100,"category_id":"1"}""")
-            addToCart(JsonParser.parseString(made).asJsonObject["result"].asJsonObject["id"].asString, 1)
-        }
+        fillCart(20)
         val cart = cartTab(start())
         val rv = cart.rvData
         waitUntil { rows(rv).isNotEmpty() }
@@ -198,5 +205,39 @@ class GoodsCartTest : AppTest() {
         assertTrue(rv.isShown)
         assertFalse(cart.ivNoData.isShown)
         assertEquals(20, rv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun failedLoadMoreAsksForTheSamePageAgain() {
+        fillCart(21)
+        val cart = cartTab(start())
+        val rv = cart.rvData
+        waitUntil { rows(rv).isNotEmpty() }
+        val token = AppConfig.instance.getToken()
+        AppConfig.instance.saveToken("expired")
+        cart.refreshLayout.autoLoadMore()
+        pass(Duration.ofSeconds(1))
+        waitUntil { pass(Duration.ofMillis(100)); cart.refreshLayout.state == RefreshState.None }
+        AppConfig.instance.saveToken(token)
+        cart.refreshLayout.autoLoadMore()
+        pass(Duration.ofSeconds(1))
+        waitUntil { rv.adapter!!.itemCount == 21 }
+    }
+
+    @Test
+    fun cartShowsPricesAndTotalWhereTheLocaleWritesDecimalCommas() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            signIn()
+            addToCart("1002", 1)
+            val cart = cartTab(start())
+            waitUntil { rows(cart.rvData).size == 1 }
+            assertEquals(listOf("幼犬奶糕粮 1.5kg", "¥89.5", "x1"), texts(cart.rvData))
+            cart.ivCheck.click()
+            assertEquals("合计：¥89.50", cart.tvMoney.text.toString())
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.app.petfans.ext
 
 import android.content.Intent
+import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
@@ -23,12 +24,22 @@ class OsActivityResultFragment : Fragment() {
     }
 
     companion object {
+        private const val intentKey = "target_intent"
         fun newInstance(targetIntent: Intent, listener: (result: ActivityResult) -> Unit): OsActivityResultFragment {
             val fragment = OsActivityResultFragment()
             fragment.listener = listener
-            fragment.targetIntent = targetIntent
+            // The intent goes into the arguments so it survives recreation. The listener does not,
+            // and is null afterwards.
+            val bundle = Bundle()
+            bundle.putParcelable(intentKey, targetIntent)
+            fragment.arguments = bundle
             return fragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        targetIntent = arguments?.getParcelable(intentKey)
     }
 
     override fun onResume() {

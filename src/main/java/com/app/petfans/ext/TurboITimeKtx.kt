@@ -3,8 +3,10 @@ package com.app.petfans.ext
 import android.annotation.SuppressLint
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * Null or empty gives ""; text that does not parse with from is returned unchanged.
@@ -43,10 +45,11 @@ fun String?.timeInMillis(from: String = "yyyy-MM-dd HH:mm:ss"): Long {
 }
 
 /**
- * Rounds half up to at most two decimals: 3.14159 gives 3.14, 2.5 stays 2.5.
+ * Rounds half up to at most two decimals: 3.14159 gives 3.14, 2.5 stays 2.5. The text is written
+ * with a decimal point whatever the device locale, so it parses back.
  */
 fun Double.save2Num(): Double {
-    val df = DecimalFormat("0.##")
+    val df = DecimalFormat("0.##", DecimalFormatSymbols(Locale.ROOT))
     df.roundingMode = RoundingMode.HALF_UP
     return df.format(this).toDouble()
 }

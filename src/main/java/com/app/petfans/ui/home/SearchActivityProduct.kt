@@ -181,6 +181,7 @@ class SearchActivityProduct : BaseActivity<ActivitySearchProductBinding>() {
             // response code is not 0.
             if (page == 1) {
                 mAdapter.data.clear()
+                mAdapter.notifyDataSetChanged()
             }
             if (data.code == 0) {
                 binding.clSearchPage.visibility = View.GONE
@@ -232,6 +233,7 @@ class SearchActivityProduct : BaseActivity<ActivitySearchProductBinding>() {
         binding?.clLatest?.visibility =
             if (keyWordList.isNotEmpty()) View.VISIBLE else View.GONE
         latestAdapter.data.clear()
+        latestAdapter.notifyDataSetChanged()
         // distinct() keeps the first occurrence, so a repeated keyword stays at its earlier slot
         // and is not moved to the end. With the cap at 8, searching an existing term on a full
         // list drops the oldest, appends, then dedupes to 7 entries.

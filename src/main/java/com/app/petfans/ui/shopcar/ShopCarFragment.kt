@@ -22,6 +22,7 @@ import com.tj.library.ui.ext.showToast
 import com.tj.library.ui.helper.SpanTextHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
+import java.util.Locale
 
 class ShopCarFragment : BaseFragment<FragmentShopCar2Binding>() {
 
@@ -86,14 +87,14 @@ class ShopCarFragment : BaseFragment<FragmentShopCar2Binding>() {
         // the select-all box in step with row taps.
         mAdapter.onSumMoneyChangedListener = { sum, yes ->
             binding.ivCheck.isSelected = yes
-            // The total is formatted to two decimals and split at the point, so 12.5 becomes
-            // "12.50" and is drawn as "12" at 20sp and "50" at 16sp.
+            // The total is formatted to two decimals with a point in any locale and split at the
+            // point, so 12.5 becomes "12.50" and is drawn as "12" at 20sp and "50" at 16sp.
             binding.tvMoney.text = SpanTextHelper()
                 .append("合计：", 0Xff999999.toInt(), 16)
                 .append("¥", 0Xffff5832.toInt(), 20)
-                .append(String.format("%.2f", sum).split(".")[0], 0Xffff5832.toInt(), 20)
+                .append(String.format(Locale.ROOT, "%.2f", sum).split(".")[0], 0Xffff5832.toInt(), 20)
                 .append(".", 0Xffff5832.toInt(), 20)
-                .append(String.format("%.2f", sum).split(".")[1], 0Xffff5832.toInt(), 16)
+                .append(String.format(Locale.ROOT, "%.2f", sum).split(".")[1], 0Xffff5832.toInt(), 16)
                 .build()
         }
 
@@ -122,6 +123,8 @@ class ShopCarFragment : BaseFragment<FragmentShopCar2Binding>() {
     private fun loadData(isLoadMore: Boolean = false) {
 
         tjLaunch(onError = {
+            // A failed load-more gives its page back, so the next load-more asks for it again.
+            if (isLoadMore) page--
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
 
