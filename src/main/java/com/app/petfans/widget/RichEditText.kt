@@ -32,10 +32,9 @@ class RichEditText @JvmOverloads constructor(
         array.recycle()
 
         when(lineFlag){
-            // The paint's flags become exactly this one flag; any flags set earlier are
-            // overwritten.
-            LINE_FLAG_DELETE-> paint.flags = Paint.STRIKE_THRU_TEXT_FLAG // 删除线
-            LINE_FLAG_UNDER-> paint.flags = Paint.UNDERLINE_TEXT_FLAG // 下划线
+            // The line flag is added to the paint's flags; anti-aliasing and the others stay.
+            LINE_FLAG_DELETE-> paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG // 删除线
+            LINE_FLAG_UNDER-> paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG // 下划线
         }
 
         // Both sizes must be above 0; a single positive size leaves every drawable at its original

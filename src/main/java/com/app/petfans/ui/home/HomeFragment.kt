@@ -18,6 +18,7 @@ import com.app.petfans.ext.dp
 import com.app.petfans.ui.mine.LoginActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.tj.library.core.TJCore
 import com.tj.library.core.coroutine.tjLaunch
 import com.tj.library.core.ext.setOnFastClickListener
 import com.tj.library.core.ext.showToast
@@ -152,7 +153,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
 
         }
-        tjLaunch {
+        tjLaunch(onError = {
+            // A failed load-more gives its page back, so the next load-more asks for it again.
+            if (page > 1) page--
+            TJCore.instance.tjCoreConfig.exceptionHandler?.handlerException(it)
+        }) {
             //产品列表
             val param2: HashMap<String, Any> = HashMap()
             param2["page_num"] = page
@@ -183,6 +188,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     binding.refreshLayout.setEnableLoadMore(it.size == 20)
                     mAdapter.addData(it)
                 }
+            } else if (page > 1) {
+                page--
             }
         }
     }
