@@ -6,12 +6,14 @@ import android.view.ViewGroup
 import com.app.petfans.ui.home.HomeFragment
 import com.app.petfans.ui.home.HomeProduceAdapter
 import com.app.petfans.ui.mine.AddImageActivity
+import com.app.petfans.ui.mine.AddProductActivity
 import com.app.petfans.ui.mine.AdminStratorsActivity
 import com.app.petfans.ui.mine.EditGoodsActivity
 import com.app.petfans.ui.mine.SettingActivity
 import com.google.gson.JsonParser
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.tools.DoubleUtils
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,11 +23,14 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.util.ReflectionHelpers
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
+import kotlin.concurrent.thread
 
 class AdminTest : AppTest() {
 
@@ -33,9 +38,26 @@ class AdminTest : AppTest() {
         ImageIO.write(BufferedImage(1600, 1200, BufferedImage.TYPE_INT_RGB), "png", this)
     }
 
-    /** Hands [file] to the open picker's callback as its selection result. */
-    private fun pick(file: File) =
-        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = file.path; realPath = file.path }))
+    private val unreadableBytes = ByteArray(3_100_000) { 7 }
+
+    /** A photo over 3 MB that no decoder reads (as on a device), so Luban1 hands it back as it is. It empties
+     *  itself after 20 s, which ends a compression loop that would wait for ever for it to shrink. */
+    private fun unreadable(): File = File.createTempFile("pick", ".jpg").apply {
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        writeBytes(unreadableBytes)
+        thread(isDaemon = true) { Thread.sleep(20000); writeBytes(ByteArray(0)) }
+    }
+
+    /** Hands [files] to the open picker's callback as its selection result. */
+    private fun pick(vararg files: File) =
+        PictureSelectionConfig.listener.onResult(files.mapTo(mutableListOf()) { LocalMedia().apply { path = it.path; realPath = it.path } })
+
+    /** Taps [view], which may open the picker, after resetting the picker's own guard against a second
+     *  open within 800 ms (a static whose time is the clock of an earlier test). */
+    private fun tapPicker(view: View) {
+        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", 0L)
+        view.click()
+    }
 
     /** Checks the stand-in keeps the Luban1 JPEG made from [file] under [id], not the picked PNG itself. */
     private fun assertCompressed(file: File, id: String) {
@@ -116,7 +138,7 @@ class AdminTest : AppTest() {
             }
         assertEquals(listOf("猫粮", "25", "30"), listOf(b.tvGoodsType, b.tvGoodsPrice, b.tvGoodsPriceOrigin).map { it.text.toString() })
         val file = picture()
-        pick(file)
+        pick(file, unreadable())
         b.btnRelease.click()
         waitUntil(10000) { edit.isFinishing }
         assertEquals("添加成功", latestToast())
@@ -124,7 +146,9 @@ class AdminTest : AppTest() {
         val added = result("v1/goods-infos?page_num=1&page_size=20")["results"].asJsonArray.last().asJsonObject
         assertEquals(listOf("猫抓板", "2500", "3000", "2", "瓦楞纸"),
             listOf("name", "price", "crossed_price", "category_id", "details").map { added[it].asString })
-        assertCompressed(file, added["picture"].asString)
+        val pictures = result("v1/goods-info/" + added["id"].asString)["pictures"].asJsonArray
+        assertCompressed(file, pictures[0].asString)
+        assertArrayEquals(unreadableBytes, fetch("v1/download?file_id=" + pictures[1].asString))
         returnTo(list, edit)
         waitUntil { list.mAdapter.data.size == 6 && list.mAdapter.data.last().name == "猫抓板" }
         val home = homeGoods()
@@ -142,6 +166,8 @@ class AdminTest : AppTest() {
         waitUntil { b.etGoodsName.text.isNotEmpty() && b.tvGoodsType.text.isNotEmpty() }
         assertEquals(listOf("幼犬奶糕粮 1.5kg", "狗粮", "89.5", "99", "小颗粒"),
             listOf(b.etGoodsName, b.tvGoodsType, b.tvGoodsPrice, b.tvGoodsPriceOrigin, b.etGoodsDetail).map { it.text.toString() })
+        tapPicker(rows(b.rvImage)[0].findViewById(R.id.iv_img)!!) // a photo opens no picker
+        assertNull(shadowOf(app).nextStartedActivity)
         b.tvGoodsPriceOrigin.click()
         keys(edit, R.id.fl_del, R.id.fl_del, R.id.tv_one, R.id.tv_two, R.id.tv_zero, R.id.ll_confirm)
         b.btnUpdate.click()
@@ -173,21 +199,53 @@ class AdminTest : AppTest() {
         val rows = page.binding.rvImage
         assertEquals(5, rows.adapter!!.itemCount)
         val file = picture()
-        for (i in 0..1) {
-            rows.getChildAt(i).findViewById<View>(R.id.iv_image)!!.click()
-            pick(file)
+        for ((i, f) in listOf(0 to file, 1 to file, 3 to unreadable())) {
+            tapPicker(rows.getChildAt(i).findViewById(R.id.iv_image)!!)
+            pick(f)
         }
+        pass(Duration.ofSeconds(1))
         rows.getChildAt(0).findViewById<android.widget.EditText>(R.id.ed_link)!!.setText("goods/1003")
         rows.getChildAt(2).findViewById<android.widget.EditText>(R.id.ed_link)!!.setText("goods/1004")
+        rows.getChildAt(3).findViewById<android.widget.EditText>(R.id.ed_link)!!.setText("goods/1005")
         page.binding.clBottom.click()
         waitUntil(10000) { page.isFinishing }
         assertEquals("添加成功", latestToast())
 
         val banners = result("v1/index")["banners"].asJsonArray
-        assertEquals(1, banners.size())
-        assertEquals("goods/1003", banners[0].asJsonObject["link"].asString)
+        assertEquals(listOf("goods/1003", "goods/1005"), banners.map { it.asJsonObject["link"].asString })
         assertCompressed(file, banners[0].asJsonObject["picture"].asString)
+        assertArrayEquals(unreadableBytes, fetch("v1/download?file_id=" + banners[1].asJsonObject["picture"].asString))
         val home = homeGoods()
-        waitUntil { home.rvBanner.adapter!!.itemCount == 1 }
+        waitUntil { home.rvBanner.adapter!!.itemCount == 2 }
+    }
+
+    @Test
+    fun addProductNeedsAPhotoAndUploadsCompressedOnes() {
+        signIn(server.adminMobile())
+        val add = launch(AddProductActivity::class.java)
+        val b = add.binding
+        b.clType.click()
+        waitUntil { popup(add).findViewById<ViewGroup>(R.id.rv_data)?.childCount == 4 }
+        popup(add).findViewById<ViewGroup>(R.id.rv_data)!!.getChildAt(1).click()
+        b.etName.setText("猫砂盆")
+        b.etPrice.setText("45")
+        b.etDetail.setText("大号")
+        rows(b.rvImg)[0].click()
+        val file = picture()
+        pick(file)
+        rows(b.rvImg)[1].findViewById<View>(R.id.iv_del)!!.click()
+        b.tvSend.click()
+        assertEquals("请上传图片", latestToast())
+
+        rows(b.rvImg)[0].click()
+        pick(file, unreadable())
+        b.tvSend.click()
+        waitUntil(10000) { add.isFinishing }
+        assertEquals("添加成功", latestToast())
+        val added = result("v1/goods-infos?page_num=1&page_size=20")["results"].asJsonArray.last().asJsonObject
+        val pictures = result("v1/goods-info/" + added["id"].asString)["pictures"].asJsonArray
+        assertEquals(listOf("猫砂盆", "2"), listOf(added["name"].asString, added["category_id"].asString))
+        assertCompressed(file, pictures[0].asString)
+        assertArrayEquals(unreadableBytes, fetch("v1/download?file_id=" + pictures[1].asString))
     }
 }

@@ -29,6 +29,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -203,6 +204,12 @@ class MineSettingsTest : AppTest() {
         val rv = collect.get().binding.rvProduct
         waitUntil { pass(Duration.ofMillis(100)); rv.adapter!!.itemCount == 20 }
         assertEquals(View.GONE, collect.get().binding.clLayout.visibility)
+        post("v1/user/logout", "{}") // a load-more that fails keeps its page for the next one
+        shadowOf(app).clearNextStartedActivities()
+        collect.get().binding.refreshLayout.autoLoadMore()
+        waitUntil { pass(Duration.ofMillis(100)); shadowOf(app).peekNextStartedActivity() != null && collect.get().binding.refreshLayout.state == RefreshState.None }
+        assertOpened(LoginActivity::class.java) // on the 401
+        signIn(server.adminMobile())
         collect.get().binding.refreshLayout.autoLoadMore()
         waitUntil { pass(Duration.ofMillis(100)); rv.adapter!!.itemCount == 21 }
         rv.findViewHolderForAdapterPosition(0)!!.itemView.click()

@@ -15,6 +15,7 @@ import com.app.petfans.config.AppConfig
 import com.app.petfans.dialog.OrderPayDialog
 import com.app.petfans.ui.mine.AddAddressActivity
 import com.app.petfans.ui.mine.AddressActivity
+import com.app.petfans.ui.mine.LoginActivity
 import com.app.petfans.ui.mine.MyOrderActivity
 import com.app.petfans.ui.mine.OrderDetailActivity
 import com.app.petfans.ui.mine.SettingActivity
@@ -22,6 +23,7 @@ import com.app.petfans.ui.shopcar.ShopCarFragment
 import com.app.petfans.wxapi.WXEntryActivity
 import com.google.gson.JsonParser
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -181,7 +183,7 @@ class OrderPayTest : AppTest() {
 
     @Test
     fun myOrdersPageAndDetailPaysThatOrderInYuan() {
-        signIn()
+        val mobile = signIn()
         val main = mineTab()
         main.tap(R.id.cl_order)
         val empty = followStarted(MyOrderActivity::class.java).also { pass(Duration.ofSeconds(1)) }
@@ -195,9 +197,17 @@ class OrderPayTest : AppTest() {
         val rv = orders.find<RecyclerView>(R.id.rv_product)
         pass(Duration.ofSeconds(1))
         waitUntil { rv.adapter!!.itemCount == 20 }
-        orders.find<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
+        val refresh = orders.find<SmartRefreshLayout>(R.id.refresh_layout)
+        post("v1/user/logout", "{}") // a load-more that fails keeps its page for the next one
+        shadowOf(app).clearNextStartedActivities()
+        refresh.autoLoadMore()
+        waitUntil { pass(Duration.ofMillis(100)); shadowOf(app).peekNextStartedActivity() != null && refresh.state == RefreshState.None }
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className) // on the 401
+        signIn(mobile)
+        refresh.autoLoadMore()
         pass(Duration.ofSeconds(1))
         waitUntil { rv.adapter!!.itemCount == 21 }
+        rv.scrollToPosition(0)
         assertEquals(listOf("幼犬奶糕粮 1.5kg", "待支付", "¥268.50"), texts(rows(rv)[0]))
 
         rows(rv)[0].click()

@@ -82,7 +82,10 @@ class SignInTest : AppTest() {
         waitUntil { button.text.toString() == "60 秒后重新发送" }
         pass(Duration.ZERO)
         assertTrue(login.supportFragmentManager.fragments.none { it is LoadingDialog })
-        pass(Duration.ofSeconds(61))
+        pass(Duration.ofSeconds(30))
+        button.click() // while counting down: no new code, no second countdown
+        waitUntil { login.supportFragmentManager.fragments.none { it is LoadingDialog } }
+        pass(Duration.ofSeconds(32))
         assertEquals("重新发送", button.text.toString())
     }
 

@@ -32,12 +32,16 @@ class PhotoAdapter(private val maxImageCount: Int = 5) : BaseRvAdapter<String>(R
     override fun convert(holder: BaseViewHolder, item: String) = with(holder.itemBinding<RvItemPhotoBinding>()) {
         if (holder.layoutPosition < data.size) {
             ivImg.loadCenterCropImage(item, 10)
+            // A holder last bound as the add slot must not keep its add listener.
+            ivImg.setOnClickListener(null)
             ivClose.visibility = View.VISIBLE
             ivClose.setOnClickListener {
                 // layoutPosition is read at click time, so rows shifted by earlier removals still
                 // remove their current entry.
                 data.removeAt(holder.layoutPosition)
                 notifyItemRemoved(holder.layoutPosition)
+                // Below the limit again, the add slot comes back at the end.
+                if (data.size == maxImageCount - 1) notifyItemInserted(data.size)
                 notifyItemRangeChanged(holder.layoutPosition, itemCount, 0)
                 removeListener?.invoke(data)
             }

@@ -67,9 +67,12 @@ class AddImageActivity : BaseActivity<ActivityAddImageBinding>() {
                         while (true) {
                             val compress = Luban1.get(applicationContext).load(File(localPath))
                                 .putGear(Luban1.THIRD_GEAR).launch()
+                            // A pass that no longer shrinks the file (Luban1 hands back a file it
+                            // cannot decode) ends the loop too, keeping that file.
+                            val shrunk = compress.length() < File(localPath).length()
                             localPath = compress.path
                             // The limit is 3 * 1000 * 1000 = 3,000,000 bytes, in decimal units.
-                            if (compress.length() <= 3 * 1000 * 1000) {
+                            if (compress.length() <= 3 * 1000 * 1000 || !shrunk) {
                                 it.picture = localPath
                                 it.link = it.link
                                 break

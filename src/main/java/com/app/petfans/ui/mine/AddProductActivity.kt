@@ -58,6 +58,7 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
         }
 
         // "1" marks the "add image" placeholder item
+        imageList.add("1")
         imageData.add("1")
         imageAdapter.addData(imageData)
         binding.rvImg.adapter = imageAdapter
@@ -86,12 +87,15 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
                         // 10.0.pow(6) is 1,000,000, so the limit is 3,000,000 bytes; a
                         // 3,500,000-byte result goes through Luban1 again.
                         val maxSize = 10.0.pow(6).toLong() * 3L
-                        var file:File
-                        // compress until the result is no larger than 3 MB
+                        var file = File(path)
+                        var lastLength: Long
+                        // compress until the result is no larger than 3 MB, or a pass no longer
+                        // shrinks it (Luban1 hands back a file it cannot decode)
                         do {
-                            file = Luban1.get(this@AddProductActivity.applicationContext).load( File(path)).putGear(Luban1.THIRD_GEAR).launch()
-                        }while (file.length()>maxSize)
-                        imageList.add(path)
+                            lastLength = file.length()
+                            file = Luban1.get(this@AddProductActivity.applicationContext).load(file).putGear(Luban1.THIRD_GEAR).launch()
+                        }while (file.length()>maxSize && file.length()<lastLength)
+                        imageList.add(file.path)
                     }
                     // Once more than five entries exist, the placeholder is dropped so no further
                     // images can be added.
@@ -210,11 +214,13 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
             showToast("请输入商品详情")
             return
         }
-        if (imageList.isEmpty()){
+        // The "1" placeholder alone is no picture.
+        if (imageList.all { it == "1" }){
             showToast("请上传图片")
             return
         }
         tjLaunchWithLoadingDialog {
+            pathList.clear()
             imageList.forEach {
                 // The placeholder is not a file and is skipped.
                 if (it != "1") {

@@ -58,6 +58,8 @@ class AdminStratorsActivity : BaseActivity<ActivityAdministratorsBinding>() {
 
     private fun loadData(isLoadMore: Boolean) {
         tjLaunch(onError = {
+            // A failed load-more gives its page back, so the next one asks for it again.
+            if (isLoadMore) page--
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
         }) {

@@ -35,6 +35,7 @@ suspend fun AdminStratorsActivity.loadDataPage(isLoadMore: Boolean) {
     // Clearing waits for the response, so the old list stays on screen while the request runs.
     if (!isLoadMore) {
         mAdapter.data.clear()
+        mAdapter.notifyDataSetChanged()
     }
     if (data != null) {
         data.results?.let {

@@ -48,11 +48,13 @@ class EditGoodsActivity : BaseActivity<ActivityGoodsEditBinding>() {
         PhotoAdapter().apply {
             addListener = {
                 ImageSelectorUtil.selectImage(this@EditGoodsActivity,5-data.size) {
-                    // The size is taken before addAll so the changed range starts at the first new
-                    // item.
+                    // The size is taken before addAll, where the first new item goes.
                     val size = data.size
                     data.addAll(it!!.map { it.compressPath ?: it.path ?: it.originalPath })
-                    notifyItemRangeChanged(size,it.size)
+                    // The add slot at `size` now shows the first new item; the rest, with the add
+                    // slot while below the limit, are inserted after it.
+                    notifyItemChanged(size)
+                    notifyItemRangeInserted(size + 1, itemCount - size - 1)
                 }
             }
         }
@@ -189,9 +191,12 @@ class EditGoodsActivity : BaseActivity<ActivityGoodsEditBinding>() {
                     val file = File(it)
                     //太大可能压缩库失效
                     var newFile = file
+                    // Stops too once a pass no longer shrinks the file, e.g. one Luban1 cannot decode.
+                    var lastLength: Long
                     do {
+                        lastLength = newFile.length()
                         newFile = Luban1.get(applicationContext).load(newFile).putGear(Luban1.THIRD_GEAR).launch()
-                    }while (newFile.length() > (3 * 10.0.pow(6).toLong()))
+                    }while (newFile.length() > (3 * 10.0.pow(6).toLong()) && newFile.length() < lastLength)
                     val uploadResult = TjNetUtil.uploadFile("v1/upload", hashMapOf("file" to newFile.readBytes().toRequestBody("image/*".toMediaTypeOrNull())))
                     val data = Gson().fromJson<TjNetResultData<UploadData>>(uploadResult, object : TypeToken<TjNetResultData<UploadData>>() {}.type).result
                     // A picture whose upload returns no path is left out of the array, so the

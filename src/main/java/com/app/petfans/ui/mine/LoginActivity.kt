@@ -23,9 +23,13 @@ import com.tj.library.core.ext.showToast
 import com.tj.library.core.net.TjNetUtil
 import com.tj.library.ui.base.TJPageLayoutConfig
 import com.tj.library.ui.helper.SpanTextHelper
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
+
+    /** The running resend countdown, if any. */
+    private var countDown: Job? = null
 
     override fun getLayoutConfig(): TJPageLayoutConfig {
         return PageLayoutConfig(R.layout.activity_login, 2, false)
@@ -67,6 +71,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             binding.ivProtocol.isSelected = !binding.ivProtocol.isSelected
         }
         binding.tvNoteCode.setOnFastClickListener {
+            // No new code is asked for while the countdown of the last one runs.
+            if (countDown?.isActive == true) return@setOnFastClickListener
             if (binding.etPhoneNumber.text.isNullOrBlank()) {
                 showToast("请输入电话号码")
                 return@setOnFastClickListener
@@ -103,10 +109,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         )
                     )
                     // Countdown of 60 seconds before the code can be sent again
-                    this@LoginActivity.tjLaunch {
+                    countDown = this@LoginActivity.tjLaunch {
                         // Counts 60 down to 1 with a one-second pause after each label, so the
-                        // label returns to the resend text about 60 seconds later. This loop only
-                        // changes the text and colour and does not block further taps.
+                        // label returns to the resend text about 60 seconds later. Taps on the
+                        // button are ignored until then.
                         for (i in 60 downTo 0) {
                             if (i == 0) {
                                 binding.tvNoteCode.text =

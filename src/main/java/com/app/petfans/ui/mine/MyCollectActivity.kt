@@ -41,9 +41,10 @@ class MyCollectActivity : BaseActivity<ActivityCollectBinding>() {
     }
 
     private fun loadData(isLoadMore: Boolean = false) {
-        // On failure only the refresh and load-more indicators are stopped; the list is left as it
-        // was.
+        // On failure the indicators are stopped; the list is left as it was.
         tjLaunch(onError = {
+            // A failed load-more gives its page back, so the next one asks for it again.
+            if (isLoadMore) page--
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
         }) {
@@ -66,7 +67,7 @@ class MyCollectActivity : BaseActivity<ActivityCollectBinding>() {
             if (!isLoadMore)
                 mAdapter.data.clear()
             if (model?.results == null||model.results.isEmpty()){
-                isEmptyFlow.tryEmit(true)
+                isEmptyFlow.tryEmit(mAdapter.data.isEmpty())
             }
             model?.results?.run {
                 // A page shorter than pageSize is taken as the last one, e.g. 13 items against 20

@@ -64,6 +64,8 @@ class MyOrderActivity : BaseActivity<ActivityOrderBinding>() {
 
     private fun loadData(isLoadMore: Boolean = false) {
         tjLaunch(onError = {
+            // A failed load-more gives its page back, so the next one asks for it again.
+            if (isLoadMore) page--
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
         }) {
@@ -88,6 +90,7 @@ class MyOrderActivity : BaseActivity<ActivityOrderBinding>() {
             // A refresh replaces the list, while load-more appends to it.
             if (!isLoadMore) {
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
             }
             result?.list?.run {
                 // A page shorter than pageSize is taken as the last one. For example, 13 rows with
