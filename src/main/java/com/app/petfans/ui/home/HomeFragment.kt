@@ -123,6 +123,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                             binding.flEmpty.visibility = View.GONE
                             binding.rvBanner.visibility = View.VISIBLE
                             bannerAdapter.data.clear()
+                            bannerAdapter.notifyDataSetChanged()
                             bannerAdapter.addData(banners)
                         }
                     }
@@ -148,6 +149,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             if (fromJson2.code == 0) {
                 fromJson2.result?.let {
                     recommendAdapter.data.clear()
+                    recommendAdapter.notifyDataSetChanged()
                     recommendAdapter.addData(it.list)
                 }
             }
@@ -175,6 +177,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // Only page 1 chooses between the list and the empty layout; later pages only append.
                 if (page == 1){
                     mAdapter.data.clear()
+                    mAdapter.notifyDataSetChanged()
                     if (fromJson3.result?.results.isNullOrEmpty()){
                         binding.rvData.visibility = View.GONE
                         binding.clLayout.visibility = View.VISIBLE

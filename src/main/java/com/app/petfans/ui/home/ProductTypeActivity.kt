@@ -94,6 +94,7 @@ class ProductTypeActivity : BaseActivity<ActivityProductTypeBinding>() {
                     binding.emptyLayout.visibility =
                         if (data.result?.results.isNullOrEmpty()) View.VISIBLE else View.GONE
                     mAdapter.data.clear()
+                    mAdapter.notifyDataSetChanged()
                 }
                 data.result?.results?.let {
                     // A full page of 20, matching page_size, means more may follow. A shorter

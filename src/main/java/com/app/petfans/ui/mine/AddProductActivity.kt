@@ -106,6 +106,7 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
                     // twice.
                     imageData.clear()
                     imageAdapter.data.clear()
+                    imageAdapter.notifyDataSetChanged()
                     imageData.addAll(imageList)
                     imageAdapter.addData(imageData)
 
@@ -120,6 +121,7 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
             if(!imageList.contains("1") && imageList.size <5) imageList.add(0,"1")
             imageData.clear()
             imageAdapter.data.clear()
+            imageAdapter.notifyDataSetChanged()
             imageData.addAll(imageList)
             imageAdapter.addData(imageData)
         }

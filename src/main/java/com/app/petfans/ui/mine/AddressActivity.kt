@@ -79,6 +79,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
                 if (addressList != null){
                     // Clearing first keeps repeated resumes from appending duplicates.
                     mAdapter.data.clear()
+                    mAdapter.notifyDataSetChanged()
                     // A null or empty list hides the list and shows clLayout instead.
                     binding.rvProduct.visibility = if (addressList.list.isNullOrEmpty()) View.GONE else View.VISIBLE
                     binding.clLayout.visibility = if (addressList.list.isNullOrEmpty()) View.VISIBLE else View.GONE
