@@ -88,11 +88,10 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
                         // 3,500,000-byte result goes through Luban1 again.
                         val maxSize = 10.0.pow(6).toLong() * 3L
                         var file = File(path)
-                        var lastLength: Long
                         // compress until the result is no larger than 3 MB, or a pass no longer
                         // shrinks it (Luban1 hands back a file it cannot decode)
                         do {
-                            lastLength = file.length()
+                            val lastLength = file.length()
                             file = Luban1.get(this@AddProductActivity.applicationContext).load(file).putGear(Luban1.THIRD_GEAR).launch()
                         }while (file.length()>maxSize && file.length()<lastLength)
                         imageList.add(file.path)

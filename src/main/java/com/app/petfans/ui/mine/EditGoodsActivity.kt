@@ -192,9 +192,8 @@ class EditGoodsActivity : BaseActivity<ActivityGoodsEditBinding>() {
                     //太大可能压缩库失效
                     var newFile = file
                     // Stops too once a pass no longer shrinks the file, e.g. one Luban1 cannot decode.
-                    var lastLength: Long
                     do {
-                        lastLength = newFile.length()
+                        val lastLength = newFile.length()
                         newFile = Luban1.get(applicationContext).load(newFile).putGear(Luban1.THIRD_GEAR).launch()
                     }while (newFile.length() > (3 * 10.0.pow(6).toLong()) && newFile.length() < lastLength)
                     val uploadResult = TjNetUtil.uploadFile("v1/upload", hashMapOf("file" to newFile.readBytes().toRequestBody("image/*".toMediaTypeOrNull())))
