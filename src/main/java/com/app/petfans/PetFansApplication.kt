@@ -49,29 +49,29 @@ class PetFansApplication : Application() {
 
     private fun registerActivityLifecycle() {
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
-            override fun onActivityCreated(p0: Activity, p1: Bundle?) {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 // The list holds every created activity until it is destroyed, so exitApp can
                 // finish all of them.
-                activityList.add(p0)
+                activityList.add(activity)
             }
 
-            override fun onActivityStarted(p0: Activity) {
+            override fun onActivityStarted(activity: Activity) {
             }
 
-            override fun onActivityResumed(p0: Activity) {
+            override fun onActivityResumed(activity: Activity) {
             }
 
-            override fun onActivityPaused(p0: Activity) {
+            override fun onActivityPaused(activity: Activity) {
             }
 
-            override fun onActivityStopped(p0: Activity) {
+            override fun onActivityStopped(activity: Activity) {
             }
 
-            override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
             }
 
-            override fun onActivityDestroyed(p0: Activity) {
-                activityList.remove(p0)
+            override fun onActivityDestroyed(activity: Activity) {
+                activityList.remove(activity)
             }
         })
     }

@@ -18,7 +18,7 @@ class AppConfig {
      * With default settings these flows keep no replay or buffer: emit suspends until current
      * collectors take the value, and values emitted with no collector are lost.
      */
-    val loginStataFlow = MutableSharedFlow<Boolean>()
+    val loginStateFlow = MutableSharedFlow<Boolean>()
     val shopCarChangedFlow = MutableSharedFlow<Boolean>()
     val payStateChangedFlow = MutableSharedFlow<Int>()
 
@@ -62,7 +62,7 @@ class AppConfig {
         // clear() wipes every key, so the agreement flag read above is written back afterwards.
         saveUserFirst(userFirst)
         if (hasLogin) {
-            loginStataFlow.emit(false)
+            loginStateFlow.emit(false)
         }
     }
 }

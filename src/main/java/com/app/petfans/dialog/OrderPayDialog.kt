@@ -155,8 +155,8 @@ class OrderPayDialog(
                 object : TypeToken<TjNetResultData<PayInfo>>() {}.type
             )
             if (payType == 2) { //支付宝
-                context?.let { it1 ->
-                    if (checkAlipayIsIntalled(it1)) {
+                context?.let {
+                    if (checkAlipayIsInstalled(it)) {
                         zfbPay(payData.result?.app_payment_params)
                     } else {
                         showToast("请先安装支付宝")
@@ -239,7 +239,7 @@ class OrderPayDialog(
      *
      * @return 支付宝客户端是否已安装。
      */
-    private fun checkAlipayIsIntalled(context: Context): Boolean {
+    private fun checkAlipayIsInstalled(context: Context): Boolean {
         val uri = Uri.parse("alipays://platformapi/startApp")
         val intent = Intent(Intent.ACTION_VIEW, uri)
         // null means no installed app handles the alipays scheme.

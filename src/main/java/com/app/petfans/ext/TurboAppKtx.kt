@@ -72,7 +72,7 @@ fun Fragment.tjLaunchWithLoadingDialog(
  * Reuses a LoadingDialog already in the fragment manager so show and dismiss act on the same
  * instance; otherwise returns a new, unattached one.
  */
-val FragmentActivity.appAppLoadingDialog: LoadingDialog
+val FragmentActivity.loadingDialog: LoadingDialog
     get() {
         for (f in supportFragmentManager.fragments) {
             if (f is LoadingDialog) {
@@ -82,7 +82,7 @@ val FragmentActivity.appAppLoadingDialog: LoadingDialog
         return LoadingDialog()
     }
 
-val Fragment.iAppLoadingDialog: LoadingDialog
+val Fragment.loadingDialog: LoadingDialog
     get() {
         for (f in childFragmentManager.fragments) {
             if (f is LoadingDialog) {
@@ -93,11 +93,11 @@ val Fragment.iAppLoadingDialog: LoadingDialog
     }
 
 fun FragmentActivity.showLoadingDialog() {
-    appAppLoadingDialog.show(supportFragmentManager)
+    loadingDialog.show(supportFragmentManager)
 }
 
 fun Fragment.showLoadingDialog() {
-    iAppLoadingDialog.show(childFragmentManager)
+    loadingDialog.show(childFragmentManager)
 }
 
 /**
@@ -111,14 +111,14 @@ fun Any.showLoadingDialog() {
  * A new instance from the getter is never added, so this does nothing when no dialog is present.
  */
 fun FragmentActivity.dismissLoadingDialog() {
-    if (appAppLoadingDialog.isAdded) {
-        appAppLoadingDialog.dismiss()
+    if (loadingDialog.isAdded) {
+        loadingDialog.dismiss()
     }
 }
 
 fun Fragment.dismissLoadingDialog() {
-    if (iAppLoadingDialog.isAdded) {
-        iAppLoadingDialog.dismiss()
+    if (loadingDialog.isAdded) {
+        loadingDialog.dismiss()
     }
 }
 

@@ -38,7 +38,7 @@ class TurboHttpLogInterceptor:Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request= chain.request()
         val requestBody=request.body
-        var requectStr:String?=null
+        var requestStr:String?=null
         if(requestBody!=null){
             val buffer=Buffer()
             requestBody.writeTo(buffer)
@@ -48,16 +48,16 @@ class TurboHttpLogInterceptor:Interceptor {
             if(contentType!=null){
                 charset=contentType.charset(charsetUtf8)!!
             }
-            requectStr=buffer.readString(charset)
+            requestStr=buffer.readString(charset)
         }
         // Requests without a body, such as GET, log their query string instead; body text wins
         // when both exist.
-        if(requectStr==null&&request.url.toString().contains("?")){
-            requectStr=request.url.toString().substringAfter("?")
+        if(requestStr==null&&request.url.toString().contains("?")){
+            requestStr=request.url.toString().substringAfter("?")
         }
         Log.e("Http Log : 请求header", "\n"+headersForLog(request.headers))
         Log.e("Http Log : 请求Url：",request.method+"\t"+request.url.toString())
-        Log.e("Http Log : 请求参数：",requectStr?:"无请求参数")
+        Log.e("Http Log : 请求参数：",requestStr?:"无请求参数")
 
 
         val start =System.nanoTime().toLong()

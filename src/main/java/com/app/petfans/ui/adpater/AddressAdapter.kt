@@ -11,13 +11,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * at any time.
  */
 class AddressAdapter : BaseRvAdapter<AddressDataBean>(R.layout.rv_item_address) {
-    var onItemClickClickListener: ((address: AddressDataBean) -> Unit)? = null
+    var onItemClickListener: ((address: AddressDataBean) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, item: AddressDataBean) = with(holder.itemBinding<RvItemAddressBinding>()) {
         tvName.text = "${item.receiver}  ${item.mobile}"
         tvAddress.text = item.address
         // The listener is read at click time, so setting it after binding still reaches already
         // bound rows.
-        root.setOnClickListener { onItemClickClickListener?.invoke(item) }
+        root.setOnClickListener { onItemClickListener?.invoke(item) }
     }
 }

@@ -61,7 +61,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         binding.rvData.adapter = mAdapter
         // The even child of each pair gets a right inset and the odd one a left inset, leaving 8dp
         // between the two columns.
-        binding.rvData.addItemDecorationOffsets { outRect, view, parent, state ->
+        binding.rvData.addItemDecorationOffsets { outRect, view, parent, _ ->
             if (parent.indexOfChild(view) % 2 == 0) {
                 outRect.right = 4.dp
             } else {
@@ -90,7 +90,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         tjLaunch {
             // Fires loadData each time the login state becomes true; it keeps the current page
             // rather than resetting it.
-            AppConfig.instance.loginStataFlow.collect {
+            AppConfig.instance.loginStateFlow.collect {
                 if (it) {
                     loadData()
                 }
@@ -106,14 +106,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         tjLaunch {
             try {
                 //banner
-                val result = TjNetUtil.get("v1/index")
-                val fromJson: TjNetResultData<HomeData> = Gson().fromJson(
-                    result,
+                val bannerResult = TjNetUtil.get("v1/index")
+                val bannerData: TjNetResultData<HomeData> = Gson().fromJson(
+                    bannerResult,
                     object : TypeToken<TjNetResultData<HomeData>>() {}.type
                 )
                 // Any non-zero code shows the server message instead of changing the banner.
-                if (fromJson.code == 0) {
-                    fromJson.result?.let {
+                if (bannerData.code == 0) {
+                    bannerData.result?.let {
                         val banners = it.banners
                         // A null or empty banner list swaps the banner for the empty placeholder.
                         if (banners.isNullOrEmpty()){
@@ -128,7 +128,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         }
                     }
                 } else {
-                    showToast(fromJson.msg)
+                    showToast(bannerData.msg)
                 }
             }catch (e:Exception){
               // Only the banner step is caught, so a banner failure still lets the category
@@ -136,18 +136,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
               Log.e("appdev","--ex--"+e.message)
             }
             //产品类型
-            val param: HashMap<String, Any> = HashMap()
+            val categoryParam: HashMap<String, Any> = HashMap()
             // Categories always ask for the first 20 only; they are not paged with the product
             // list.
-            param["page_num"] = 1
-            param["page_size"] = 20
-            val result2 = TjNetUtil.get("v1/categories", param)
-            val fromJson2: TjNetResultData<CategoriesDataResult> = Gson().fromJson(
-                result2,
+            categoryParam["page_num"] = 1
+            categoryParam["page_size"] = 20
+            val categoryResult = TjNetUtil.get("v1/categories", categoryParam)
+            val categoryData: TjNetResultData<CategoriesDataResult> = Gson().fromJson(
+                categoryResult,
                 object : TypeToken<TjNetResultData<CategoriesDataResult>>() {}.type
             )
-            if (fromJson2.code == 0) {
-                fromJson2.result?.let {
+            if (categoryData.code == 0) {
+                categoryData.result?.let {
                     recommendAdapter.data.clear()
                     recommendAdapter.notifyDataSetChanged()
                     recommendAdapter.addData(it.list)
@@ -161,24 +161,24 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             TJCore.instance.tjCoreConfig.exceptionHandler?.handlerException(it)
         }) {
             //产品列表
-            val param2: HashMap<String, Any> = HashMap()
-            param2["page_num"] = page
-            param2["page_size"] = 20
-            val result3 = TjNetUtil.get("v1/goods-infos", param2)
-            val fromJson3: TjNetResultData<ShopCarDataResult> = Gson().fromJson(
-                result3,
+            val goodsParam: HashMap<String, Any> = HashMap()
+            goodsParam["page_num"] = page
+            goodsParam["page_size"] = 20
+            val goodsResult = TjNetUtil.get("v1/goods-infos", goodsParam)
+            val goodsData: TjNetResultData<ShopCarDataResult> = Gson().fromJson(
+                goodsResult,
                 object : TypeToken<TjNetResultData<ShopCarDataResult>>() {}.type
             )
             // Stops both spinners before the code check, so they end even when the server returns
             // an error code.
             binding.refreshLayout.finishLoadMore()
             binding.refreshLayout.finishRefresh()
-            if (fromJson3.code == 0) {
+            if (goodsData.code == 0) {
                 // Only page 1 chooses between the list and the empty layout; later pages only append.
                 if (page == 1){
                     mAdapter.data.clear()
                     mAdapter.notifyDataSetChanged()
-                    if (fromJson3.result?.results.isNullOrEmpty()){
+                    if (goodsData.result?.results.isNullOrEmpty()){
                         binding.rvData.visibility = View.GONE
                         binding.clLayout.visibility = View.VISIBLE
                     }else{
@@ -186,7 +186,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         binding.clLayout.visibility = View.GONE
                     }
                 }
-                fromJson3.result?.results?.let {
+                goodsData.result?.results?.let {
                     // A page shorter than 20 is taken as the last one, which turns load-more off.
                     binding.refreshLayout.setEnableLoadMore(it.size == 20)
                     mAdapter.addData(it)

@@ -201,7 +201,7 @@ class SearchActivityProduct : BaseActivity<ActivitySearchProductBinding>() {
                     binding.refreshLayout.setEnableLoadMore(it.size == 20)
                     mAdapter.addData(it)
                     // History is recorded only for a code-0 response with a non-null result list.
-                    setLeastData(keyWord)
+                    setLatestData(keyWord)
                 }
 
             }
@@ -220,7 +220,7 @@ class SearchActivityProduct : BaseActivity<ActivitySearchProductBinding>() {
      * Adds a keyword to the recent-search list, refreshes its chips and persists it; empty
      * keywords are ignored.
      */
-    private fun setLeastData(keyWord: String) {
+    private fun setLatestData(keyWord: String) {
         if (keyWord.isEmpty()) {
             return
         }

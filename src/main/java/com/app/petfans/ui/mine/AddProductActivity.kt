@@ -68,7 +68,7 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
 
     override fun initEvent() {
         binding.clPrice.setOnClickListener {
-            showSalaryUnitWindow()
+            showPriceWindow()
         }
 
         imageAdapter.onBannerClickListener = {
@@ -191,11 +191,11 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
     internal val imageData = arrayListOf<String>()
     internal val imageList = arrayListOf<String>()
      internal fun showPop(data:ArrayList<CategoriesBean>){
-        val x = ShopTypeListPop(this, data,null,{
+        val typeListPop = ShopTypeListPop(this, data,null,{
             binding.tvTypeValue.text = data[it].category_name
             categoryId = data[it].id
         })
-        x.showAtLocation(binding.clRoot, Gravity.BOTTOM, 0,0)
+        typeListPop.showAtLocation(binding.clRoot, Gravity.BOTTOM, 0,0)
     }
 
     private fun upload(){
@@ -264,7 +264,7 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
         }
 
     }
-    private fun showSalaryUnitWindow() {
+    private fun showPriceWindow() {
         // Showing a popup on a destroyed activity has no valid window to attach to.
         if (!isDestroyed){
             inputWorkCardWagesPopupWindow =

@@ -35,7 +35,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
             startActivity(Intent(this, AddAddressActivity::class.java))
         }
         // In selection mode the chosen address is returned to the caller, otherwise it is opened for editing
-        mAdapter.onItemClickClickListener = {
+        mAdapter.onItemClickListener = {
             if (isSelectAddress) {
                 // -1 is the value of Activity.RESULT_OK.
                 setResult(-1, Intent().putExtra("address", it))

@@ -94,10 +94,10 @@ class EditGoodsActivity : BaseActivity<ActivityGoodsEditBinding>() {
 
         }
         binding.tvGoodsPrice.setOnFastClickListener {
-            showSalaryUnitWindow()
+            showPriceWindow()
         }
         binding.tvGoodsPriceOrigin.setOnFastClickListener {
-            showSalaryUnitWindow(2)
+            showPriceWindow(2)
         }
         binding.btnRelease.setOnFastClickListener{
             upload()
@@ -200,7 +200,7 @@ class EditGoodsActivity : BaseActivity<ActivityGoodsEditBinding>() {
                     val data = Gson().fromJson<TjNetResultData<UploadData>>(uploadResult, object : TypeToken<TjNetResultData<UploadData>>() {}.type).result
                     // A picture whose upload returns no path is left out of the array, so the
                     // request can carry fewer pictures than the adapter shows.
-                    data?.path?.let { it1 -> pictureArray.add(it1) }
+                    data?.path?.let { path -> pictureArray.add(path) }
                 }else{
                     // Pictures loaded from the server sit in the adapter as download URLs (see
                     // showGoodsInfo); stripping the prefix gives back the bare file id the server
@@ -250,7 +250,7 @@ class EditGoodsActivity : BaseActivity<ActivityGoodsEditBinding>() {
     /**
      * type 1 edits the current price; any other value edits the crossed-out original price.
      */
-    private fun showSalaryUnitWindow(type:Int = 1) {
+    private fun showPriceWindow(type:Int = 1) {
         hideSoftInputFromWindow()
         if (isDestroyed) {
             return

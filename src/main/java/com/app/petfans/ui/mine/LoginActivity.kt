@@ -172,7 +172,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         // page closes.
                         AppConfig.instance.saveToken(it.token)
                         AppConfig.instance
-                            .loginStataFlow
+                            .loginStateFlow
                             .emit(true)
                         finish()
                     }

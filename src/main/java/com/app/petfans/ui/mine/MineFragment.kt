@@ -47,7 +47,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             startActivity(Intent(requireActivity(), SettingActivity::class.java))
         }
         tjLaunch {
-            AppConfig.instance.loginStataFlow.collect {
+            AppConfig.instance.loginStateFlow.collect {
                 if (it) loadData()
             }
         }

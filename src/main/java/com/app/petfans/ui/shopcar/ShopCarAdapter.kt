@@ -16,7 +16,7 @@ class ShopCarAdapter : BaseRvAdapter<ShopCarData>(R.layout.item_car_product) {
     /*** 选中价格变化的回调  **/
     var onSumMoneyChangedListener: ((money: Double, isAllSelect: Boolean) -> Unit)? = null
 
-    private var isManger = true
+    private var isManager = true
 
     /**
      * Partial rebind used when a payload is present: only the check icon is refreshed, so the

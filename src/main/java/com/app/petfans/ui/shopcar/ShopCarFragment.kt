@@ -85,8 +85,8 @@ class ShopCarFragment : BaseFragment<FragmentShopCar2Binding>() {
         }
         // The listener passes the selected total and whether every row is selected, which keeps
         // the select-all box in step with row taps.
-        mAdapter.onSumMoneyChangedListener = { sum, yes ->
-            binding.ivCheck.isSelected = yes
+        mAdapter.onSumMoneyChangedListener = { sum, isAllSelect ->
+            binding.ivCheck.isSelected = isAllSelect
             // The total is formatted to two decimals with a point in any locale and split at the
             // point, so 12.5 becomes "12.50" and is drawn as "12" at 20sp and "50" at 16sp.
             binding.tvMoney.text = SpanTextHelper()
@@ -135,10 +135,10 @@ class ShopCarFragment : BaseFragment<FragmentShopCar2Binding>() {
 
             val routePath = "v1/shopping-cars"
             val body: HashMap<String, Any> = hashMapOf("page_num" to page, "page_size" to pageSize)
-            val get = TjNetUtil.get(routePath, body)
+            val response = TjNetUtil.get(routePath, body)
 
             val model = Gson().fromJson<TjNetResultData<ShopCarDataResult>>(
-                get, object :
+                response, object :
                     TypeToken<TjNetResultData<ShopCarDataResult>>() {}.type
             )
             val shopCarDataResult: ShopCarDataResult? =
@@ -181,9 +181,9 @@ class ShopCarFragment : BaseFragment<FragmentShopCar2Binding>() {
                 it.check == 1
             }.forEach {
                 val routePath = "v1/shopping-car/${it.id}"
-                val delete = TjNetUtil.delete(routePath)
+                val response = TjNetUtil.delete(routePath)
                 val model = Gson().fromJson<TjNetResultData<ShopCarDataResult>>(
-                    delete, object :
+                    response, object :
                         TypeToken<TjNetResultData<ShopCarDataResult>>() {}.type
                 )
                 TjNetUtil.defaultHandle(model)

@@ -15,7 +15,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.tj.library.core.ext.objectId
 import com.tj.library.ui.utils.ActivityUtil
-import java.lang.reflect.Field
 
 /**
  *@Description: fragment dialog基础类
@@ -104,23 +103,19 @@ abstract class TjBaseFragmentDialog : DialogFragment() {
             manager.executePendingTransactions()
         }
         // 使得mDismissed为false
-        var isAdded: Field? = null
-        var isShown: Field? = null
-        var objectId = this.objectId
-
         // Sets the same private flags DialogFragment.show sets, so later dismiss works; depends on
         // these exact field names.
-        isAdded = DialogFragment::class.java.getDeclaredField("mDismissed")
-        isShown = DialogFragment::class.java.getDeclaredField("mShownByMe")
-        isAdded.isAccessible = true
-        isAdded.set(this, false)
+        val dismissField = DialogFragment::class.java.getDeclaredField("mDismissed")
+        val shownByMeField = DialogFragment::class.java.getDeclaredField("mShownByMe")
+        dismissField.isAccessible = true
+        dismissField.set(this, false)
 
-        isShown.isAccessible = true
-        isShown.set(this, true)
+        shownByMeField.isAccessible = true
+        shownByMeField.set(this, true)
 
         val beginTransaction = manager.beginTransaction()
         // An added dialog is only shown again, never added twice under the same tag.
-        if (!isAdded()) {
+        if (!isAdded) {
             beginTransaction.add(this, objectId)
         } else {
             beginTransaction.show(this)

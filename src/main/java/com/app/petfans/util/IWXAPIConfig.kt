@@ -6,7 +6,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 /**
  * desc:  IWXAPI的初始化与获取
  */
-interface IWXApIConfig {
+interface IWXAPIConfig {
 
 
     /**
