@@ -52,7 +52,6 @@ class UpdateHeadPopupWindow(
                 // A null result leaves the popup open. Only the first item's compressPath is
                 // passed on.
                 if (it != null) {
-                    val result = it[0]
                     // Dismissing before the callback restores window opacity first.
                     this.dismiss()
                     onSelectClickListener?.invoke(it[0].compressPath)
@@ -62,7 +61,6 @@ class UpdateHeadPopupWindow(
         mViewBinding.tvPhoto.setOnClickListener {//相册
             ImageSelectorUtil.selectHeadImage(activity, listener = {
                 if (it != null) {
-                    val result = it[0]
                     this.dismiss()
                     onSelectClickListener?.invoke(it[0].compressPath)
                 }

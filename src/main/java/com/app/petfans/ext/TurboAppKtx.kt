@@ -123,8 +123,6 @@ fun Fragment.dismissLoadingDialog() {
 }
 
 fun CharSequence?.isEmail(): Boolean {
-    val emailArr: MutableList<String> = emptyList<String>().toMutableList()
-
     // Null is never an email.
     if (this == null) {
         return false

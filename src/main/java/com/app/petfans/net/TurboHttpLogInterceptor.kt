@@ -60,9 +60,9 @@ class TurboHttpLogInterceptor:Interceptor {
         Log.e("Http Log : 请求参数：",requestStr?:"无请求参数")
 
 
-        val start =System.nanoTime().toLong()
+        val start =System.nanoTime()
         val response = chain.proceed(request)
-        val end=System.nanoTime().toLong()
+        val end=System.nanoTime()
         // Measured only around proceed, so the time excludes reading the response body below.
         val duration:Long=TimeUnit.NANOSECONDS.toMillis(end-start)
         val responseBody = response.body

@@ -77,7 +77,7 @@ class ProductTypeActivity : BaseActivity<ActivityProductTypeBinding>() {
             params["page_num"] = page
             params["page_size"] = 20
             params["category_id"] = productType.id
-            val resp = TjNetUtil.get("v1/goods-infos",params) as String
+            val resp = TjNetUtil.get("v1/goods-infos",params)
             val data: TjNetResultData<ShopCarDataResult> =
                 Gson().fromJson(resp, object :
                     TypeToken<TjNetResultData<ShopCarDataResult>>() {}.type)

@@ -74,7 +74,6 @@ class AddImageActivity : BaseActivity<ActivityAddImageBinding>() {
                             // The limit is 3 * 1000 * 1000 = 3,000,000 bytes, in decimal units.
                             if (compress.length() <= 3 * 1000 * 1000 || !shrunk) {
                                 it.picture = localPath
-                                it.link = it.link
                                 break
                             }
                         }

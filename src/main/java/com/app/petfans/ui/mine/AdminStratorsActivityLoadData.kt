@@ -39,7 +39,6 @@ suspend fun AdminStratorsActivity.loadDataPage(isLoadMore: Boolean) {
     }
     if (data != null) {
         data.results?.let {
-            val size = it.size
             mAdapter.addData(it)
             // Checks the whole list, so an empty later page keeps the list showing.
             if (mAdapter.data.isEmpty()) {

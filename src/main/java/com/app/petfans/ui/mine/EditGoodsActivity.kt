@@ -86,7 +86,7 @@ class EditGoodsActivity : BaseActivity<ActivityGoodsEditBinding>() {
                 showTypePop(typeList!!)
             }else{
                 tjLaunch {
-                    val data = TjNetUtil.defaultHandle<CategoriesDataResult>(Gson().fromJson(TjNetUtil.get("v1/categories", hashMapOf("page_num" to 1, "page_size" to 20)), object : TypeToken<TjNetResultData<CategoriesDataResult>>() {}.type)) as CategoriesDataResult?
+                    val data = TjNetUtil.defaultHandle<CategoriesDataResult>(Gson().fromJson(TjNetUtil.get("v1/categories", hashMapOf("page_num" to 1, "page_size" to 20)), object : TypeToken<TjNetResultData<CategoriesDataResult>>() {}.type))
                     typeList = data?.list
                     showTypePop(typeList!!)
                 }
@@ -117,7 +117,7 @@ class EditGoodsActivity : BaseActivity<ActivityGoodsEditBinding>() {
     private var typeList: List<CategoriesBean>? = null
     override fun onInit() {
         tjLaunch {
-            val data = TjNetUtil.defaultHandle<CategoriesDataResult>(Gson().fromJson(TjNetUtil.get("v1/categories", hashMapOf("page_num" to 1, "page_size" to 20)), object : TypeToken<TjNetResultData<CategoriesDataResult>>() {}.type)) as CategoriesDataResult?
+            val data = TjNetUtil.defaultHandle<CategoriesDataResult>(Gson().fromJson(TjNetUtil.get("v1/categories", hashMapOf("page_num" to 1, "page_size" to 20)), object : TypeToken<TjNetResultData<CategoriesDataResult>>() {}.type))
             typeList = data?.list
         }
     }
@@ -125,7 +125,7 @@ class EditGoodsActivity : BaseActivity<ActivityGoodsEditBinding>() {
     private fun showGoodsInfo(goodsId:String){
         tjLaunchWithLoadingDialog {
             // Categories are loaded first so the category name can be looked up at the end.
-            val data = TjNetUtil.defaultHandle<CategoriesDataResult>(Gson().fromJson(TjNetUtil.get("v1/categories", hashMapOf("page_num" to 1, "page_size" to 20)), object : TypeToken<TjNetResultData<CategoriesDataResult>>() {}.type)) as CategoriesDataResult?
+            val data = TjNetUtil.defaultHandle<CategoriesDataResult>(Gson().fromJson(TjNetUtil.get("v1/categories", hashMapOf("page_num" to 1, "page_size" to 20)), object : TypeToken<TjNetResultData<CategoriesDataResult>>() {}.type))
             typeList = data?.list
             goodsInfo = TjNetUtil.defaultHandle<GoodsInfo>(Gson().fromJson(TjNetUtil.get("v1/goods-info/${goodsId}"), object : TypeToken<TjNetResultData<GoodsInfo>>() {}.type)) as GoodsInfo
             binding.etGoodsName.setText(goodsInfo.name)

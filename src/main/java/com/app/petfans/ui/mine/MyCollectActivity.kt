@@ -53,11 +53,10 @@ class MyCollectActivity : BaseActivity<ActivityCollectBinding>() {
                 hashMapOf<String, Any>("page_num" to page, "page_size" to 20)
             val dataResult =
                 TjNetUtil.get("v1/user-collections", map)
-            val response = dataResult?.toString()
             //返回数据
             val model: ShopCarDataResult? = TjNetUtil.defaultHandle(
                     Gson().fromJson(
-                        response,
+                        dataResult,
                         object : TypeToken<TjNetResultData<ShopCarDataResult>>() {}.type
                     )
                 )
@@ -75,7 +74,6 @@ class MyCollectActivity : BaseActivity<ActivityCollectBinding>() {
                 if (size < pageSize) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
-                val start = mAdapter.data.size
                 mAdapter.data.addAll(this)
                 mAdapter.notifyDataSetChanged()
                 // Emptiness is judged on the whole list, so a short load-more page keeps the grid

@@ -98,7 +98,6 @@ class MyOrderActivity : BaseActivity<ActivityOrderBinding>() {
                 if (size < pageSize) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
-                val positionStart = adapter.data.size
                 adapter.data.addAll(this)
                 adapter.notifyDataSetChanged()
 

@@ -142,7 +142,7 @@ class ShopCarFragment : BaseFragment<FragmentShopCar2Binding>() {
                     TypeToken<TjNetResultData<ShopCarDataResult>>() {}.type
             )
             val shopCarDataResult: ShopCarDataResult? =
-                TjNetUtil.defaultHandle(model) as ShopCarDataResult?
+                TjNetUtil.defaultHandle(model)
 
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
