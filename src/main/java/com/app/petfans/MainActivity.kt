@@ -14,6 +14,7 @@ import com.app.petfans.ui.mine.MineFragment
 import com.app.petfans.ui.shopcar.ShopCarFragment
 import com.tj.library.core.ext.setOnFastClickListener
 import com.tj.library.core.ext.showToast
+import com.tj.library.ui.annotation.PageMode
 import com.tj.library.ui.base.TJPageLayoutConfig
 import kotlin.system.exitProcess
 
@@ -29,7 +30,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private var mClickBackTime: Long = 0L
 
     override fun getLayoutConfig(): TJPageLayoutConfig {
-        return PageLayoutConfig(R.layout.activity_main, 1, false)
+        return PageLayoutConfig(R.layout.activity_main, PageMode.DARK, false)
     }
 
     override fun initView() {

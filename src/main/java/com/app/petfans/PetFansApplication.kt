@@ -17,6 +17,7 @@ import com.tj.library.retrofit.TJNetRetrofitConfig
 import com.tj.library.retrofit.TjRetrofitNetManager
 import com.tj.library.ui.TJUI
 import com.tj.library.ui.TJUIConfig
+import com.tj.library.ui.annotation.PageMode
 import java.util.ArrayList
 
 class PetFansApplication : Application() {
@@ -92,7 +93,7 @@ class PetFansApplication : Application() {
     private fun initTjUI() {
         val uiConfig = TJUIConfig.defaultConfig()
         uiConfig.netManager = getNetManager()
-        uiConfig.pageMode = 2
+        uiConfig.pageMode = PageMode.LIGHT
         uiConfig.exceptionHandler = ExceptionHandler()
         TJUI.init(this, uiConfig)
     }

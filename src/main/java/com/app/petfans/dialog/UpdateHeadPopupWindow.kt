@@ -1,6 +1,7 @@
 package com.app.petfans.dialog
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -32,9 +33,9 @@ class UpdateHeadPopupWindow(
         //不获取焦点
         isFocusable = false
 
-        // A background drawable is set so that outside touches can dismiss the popup; color 0
-        // keeps it fully transparent.
-        setBackgroundDrawable(ColorDrawable(0))
+        // A background drawable is set so that outside touches can dismiss the popup; it is fully
+        // transparent.
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // 设置弹窗外可点击
         isOutsideTouchable = true
         //设置相对亮度

@@ -3,6 +3,7 @@ package com.app.petfans.util
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -28,9 +29,9 @@ object ImageSelectorUtil {
         // Single mode only when exactly one image is allowed; every other count, including 0,
         // picks multiple.
         val selectionMode = if (maxImageCount == 1) {
-            1 // 单选
+            PictureConfig.SINGLE // 单选
         } else {
-            2 // 多选
+            PictureConfig.MULTIPLE // 多选
         }
 
         PictureSelector.create(activity)
@@ -56,7 +57,7 @@ object ImageSelectorUtil {
      */
     fun selectVideo(activity: Activity, listener: (datas: List<LocalMedia>) -> Unit) {
         // One video at most, picked in single mode.
-        val selectionMode = 1 // 单选
+        val selectionMode = PictureConfig.SINGLE // 单选
         PictureSelector.create(activity)
             .openGallery(PictureMimeType.ofVideo())
             .imageEngine(GlideEngine())
@@ -144,7 +145,7 @@ object ImageSelectorUtil {
     fun selectSingleImage(activity: Activity, listener: (datas: List<LocalMedia>) -> Unit) {
         PictureSelector.create(activity)
             .openGallery(PictureMimeType.ofImage())
-            .selectionMode(1) // 单选
+            .selectionMode(PictureConfig.SINGLE) // 单选
             .imageEngine(GlideEngine())
             .isCompress(true) // 是否压缩
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -167,7 +168,7 @@ object ImageSelectorUtil {
     ) {
         PictureSelector.create(activity)
             .openGallery(PictureMimeType.ofImage())
-            .selectionMode(1) // 单选
+            .selectionMode(PictureConfig.SINGLE) // 单选
             .isEnableCrop(true)
             .imageEngine(GlideEngine())
             .minimumCompressSize(100) // 需要压缩的最小值
@@ -191,7 +192,7 @@ object ImageSelectorUtil {
     fun selectHeadImage(fragment: Fragment, listener: (datas: List<LocalMedia>) -> Unit) {
         PictureSelector.create(fragment)
             .openGallery(PictureMimeType.ofImage())
-            .selectionMode(1) // 单选
+            .selectionMode(PictureConfig.SINGLE) // 单选
             .isEnableCrop(true)
             .isCompress(true)
             .circleDimmedLayer(true)

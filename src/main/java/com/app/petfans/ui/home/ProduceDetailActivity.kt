@@ -16,6 +16,7 @@ import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import com.tj.library.core.coroutine.tjLaunch
 import com.tj.library.core.net.TjNetUtil
+import com.tj.library.ui.annotation.PageMode
 import com.tj.library.ui.base.TJPageLayoutConfig
 import com.tj.library.ui.layoutmanager.BannerLayoutManager
 
@@ -30,7 +31,7 @@ class ProduceDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
      */
     private var productDetailData: ProductDetailData? = null
     override fun getLayoutConfig(): TJPageLayoutConfig {
-        return PageLayoutConfig(R.layout.activity_product_detail, 2, false)
+        return PageLayoutConfig(R.layout.activity_product_detail, PageMode.LIGHT, false)
     }
 
     /**

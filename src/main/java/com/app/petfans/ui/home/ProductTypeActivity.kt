@@ -16,12 +16,13 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tj.library.core.coroutine.tjLaunch
 import com.tj.library.core.net.TjNetUtil
+import com.tj.library.ui.annotation.PageMode
 import com.tj.library.ui.base.TJPageLayoutConfig
 
 class ProductTypeActivity : BaseActivity<ActivityProductTypeBinding>() {
 
     override fun getLayoutConfig(): TJPageLayoutConfig =
-        PageLayoutConfig(R.layout.activity_product_type, 2, true)
+        PageLayoutConfig(R.layout.activity_product_type, PageMode.LIGHT, true)
 
     /**
      * Requires a CategoriesBean under the "data" extra, and the cast throws when it is missing. It

@@ -19,6 +19,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tj.library.core.coroutine.tjLaunch
 import com.tj.library.core.net.TjNetUtil
+import com.tj.library.ui.annotation.PageMode
 import com.tj.library.ui.base.TJPageLayoutConfig
 
 class SearchActivityProduct : BaseActivity<ActivitySearchProductBinding>() {
@@ -251,6 +252,6 @@ class SearchActivityProduct : BaseActivity<ActivitySearchProductBinding>() {
     private lateinit var mAdapter: HomeProduceAdapter
 
     override fun getLayoutConfig(): TJPageLayoutConfig =
-        PageLayoutConfig(R.layout.activity_search_product, 2, false)
+        PageLayoutConfig(R.layout.activity_search_product, PageMode.LIGHT, false)
 
 }

@@ -6,13 +6,14 @@ import com.app.petfans.R
 import com.app.petfans.base.BaseActivity
 import com.app.petfans.base.PageLayoutConfig
 import com.app.petfans.databinding.ActivityAboutUsBinding
+import com.tj.library.ui.annotation.PageMode
 import com.tj.library.ui.base.TJPageLayoutConfig
 import com.tj.library.ui.ext.showToast
 
 class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
 
     override fun getLayoutConfig(): TJPageLayoutConfig {
-        return PageLayoutConfig(R.layout.activity_about_us, 2, true)
+        return PageLayoutConfig(R.layout.activity_about_us, PageMode.LIGHT, true)
     }
 
     override fun initView() {

@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken
 import com.tj.library.core.ext.setOnFastClickListener
 import com.tj.library.core.ext.showToast
 import com.tj.library.core.net.TjNetUtil
+import com.tj.library.ui.annotation.PageMode
 import com.tj.library.ui.base.TJPageLayoutConfig
 
 class AddAddressActivity : BaseActivity<ActivityAddAddressBinding>() {
@@ -23,7 +24,7 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressBinding>() {
     }
 
     override fun getLayoutConfig(): TJPageLayoutConfig {
-        return PageLayoutConfig(R.layout.activity_add_address, 2, false)
+        return PageLayoutConfig(R.layout.activity_add_address, PageMode.LIGHT, false)
     }
 
     override fun initView() {

@@ -18,6 +18,7 @@ import com.google.gson.reflect.TypeToken
 import com.tj.library.core.coroutine.tjLaunch
 import com.tj.library.core.ext.showToast
 import com.tj.library.core.net.TjNetUtil
+import com.tj.library.ui.annotation.PageMode
 import com.tj.library.ui.base.TJPageLayoutConfig
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -33,7 +34,7 @@ class AddImageActivity : BaseActivity<ActivityAddImageBinding>() {
     private val imageAdapter by lazy { AddImageAdapter() }
 
     override fun getLayoutConfig(): TJPageLayoutConfig {
-        return PageLayoutConfig(R.layout.activity_add_image, 2, true)
+        return PageLayoutConfig(R.layout.activity_add_image, PageMode.LIGHT, true)
     }
 
     override fun initView() {

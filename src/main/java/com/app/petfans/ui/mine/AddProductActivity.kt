@@ -24,6 +24,7 @@ import com.tj.library.core.coroutine.tjLaunch
 import com.tj.library.core.ext.showToast
 import com.tj.library.core.net.TjNetResult
 import com.tj.library.core.net.TjNetUtil
+import com.tj.library.ui.annotation.PageMode
 import com.tj.library.ui.base.TJPageLayoutConfig
 import java.io.File
 import kotlin.math.pow
@@ -41,7 +42,7 @@ class AddProductActivity : BaseActivity<ActivityAddProductBinding>() {
         intent.getParcelableExtra("goods")
     }
     override fun getLayoutConfig(): TJPageLayoutConfig {
-        return PageLayoutConfig(R.layout.activity_add_product, 2, true)
+        return PageLayoutConfig(R.layout.activity_add_product, PageMode.LIGHT, true)
     }
 
     override fun initView() {

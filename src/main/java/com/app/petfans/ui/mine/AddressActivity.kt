@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken
 import com.tj.library.core.coroutine.tjLaunch
 import com.tj.library.core.ext.setOnFastClickListener
 import com.tj.library.core.net.TjNetUtil
+import com.tj.library.ui.annotation.PageMode
 import com.tj.library.ui.base.TJPageLayoutConfig
 import java.lang.reflect.Type
 
@@ -37,8 +38,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
         // In selection mode the chosen address is returned to the caller, otherwise it is opened for editing
         mAdapter.onItemClickListener = {
             if (isSelectAddress) {
-                // -1 is the value of Activity.RESULT_OK.
-                setResult(-1, Intent().putExtra("address", it))
+                setResult(RESULT_OK, Intent().putExtra("address", it))
                 finish()
             } else startActivity(Intent(this, AddAddressActivity::class.java).putExtra("data", it))
         }
@@ -49,7 +49,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
     }
 
     override fun getLayoutConfig(): TJPageLayoutConfig {
-        return PageLayoutConfig(R.layout.activity_address, 2, false)
+        return PageLayoutConfig(R.layout.activity_address, PageMode.LIGHT, false)
 
     }
 

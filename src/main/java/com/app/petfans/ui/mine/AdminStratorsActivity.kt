@@ -10,6 +10,7 @@ import com.app.petfans.databinding.ActivityAdministratorsBinding
 import com.app.petfans.ui.home.HomeProduceAdapter
 import com.tj.library.core.coroutine.tjLaunch
 import com.tj.library.core.ext.setOnFastClickListener
+import com.tj.library.ui.annotation.PageMode
 import com.tj.library.ui.base.TJPageLayoutConfig
 
 /**
@@ -30,7 +31,7 @@ class AdminStratorsActivity : BaseActivity<ActivityAdministratorsBinding>() {
         }
 
     override fun getLayoutConfig(): TJPageLayoutConfig =
-        PageLayoutConfig(R.layout.activity_administrators, 2, true)
+        PageLayoutConfig(R.layout.activity_administrators, PageMode.LIGHT, true)
 
     override fun initView() {
         baseAppbarLayoutBinding.tvTitle.text = "商品管理"

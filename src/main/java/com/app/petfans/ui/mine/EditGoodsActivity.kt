@@ -27,6 +27,7 @@ import com.tj.library.core.coroutine.tjLaunch
 import com.tj.library.core.ext.setOnFastClickListener
 import com.tj.library.core.ext.showToast
 import com.tj.library.core.net.TjNetUtil
+import com.tj.library.ui.annotation.PageMode
 import com.tj.library.ui.base.TJPageLayoutConfig
 import java.io.File
 import kotlin.math.pow
@@ -36,7 +37,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class EditGoodsActivity : BaseActivity<ActivityGoodsEditBinding>() {
 
     override fun getLayoutConfig(): TJPageLayoutConfig =
-        TJPageLayoutConfig(R.layout.activity_goods_edit, 2, true)
+        TJPageLayoutConfig(R.layout.activity_goods_edit, PageMode.LIGHT, true)
 
     /**
      * In edit mode this is set only once the fetch in showGoodsInfo finishes; in add mode it is

@@ -21,6 +21,7 @@ import com.tj.library.core.coroutine.tjLaunch
 import com.tj.library.core.ext.setOnFastClickListener
 import com.tj.library.core.ext.showToast
 import com.tj.library.core.net.TjNetUtil
+import com.tj.library.ui.annotation.PageMode
 import com.tj.library.ui.base.TJPageLayoutConfig
 import com.tj.library.ui.helper.SpanTextHelper
 import kotlinx.coroutines.Job
@@ -32,7 +33,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private var countDown: Job? = null
 
     override fun getLayoutConfig(): TJPageLayoutConfig {
-        return PageLayoutConfig(R.layout.activity_login, 2, false)
+        return PageLayoutConfig(R.layout.activity_login, PageMode.LIGHT, false)
     }
 
     override fun initView() {

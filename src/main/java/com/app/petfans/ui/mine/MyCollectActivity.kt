@@ -15,12 +15,13 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tj.library.core.coroutine.tjLaunch
 import com.tj.library.core.net.TjNetUtil
+import com.tj.library.ui.annotation.PageMode
 import com.tj.library.ui.base.TJPageLayoutConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 
 class MyCollectActivity : BaseActivity<ActivityCollectBinding>() {
-    override fun getLayoutConfig(): TJPageLayoutConfig = PageLayoutConfig(R.layout.activity_collect, 2, true)
+    override fun getLayoutConfig(): TJPageLayoutConfig = PageLayoutConfig(R.layout.activity_collect, PageMode.LIGHT, true)
     lateinit var mAdapter: CollectProductAdapter
 
     var page = 1
@@ -50,7 +51,7 @@ class MyCollectActivity : BaseActivity<ActivityCollectBinding>() {
         }) {
             if (isLoadMore) page++ else page = 1
             val map =
-                hashMapOf<String, Any>("page_num" to page, "page_size" to 20)
+                hashMapOf<String, Any>("page_num" to page, "page_size" to pageSize)
             val dataResult =
                 TjNetUtil.get("v1/user-collections", map)
             //返回数据

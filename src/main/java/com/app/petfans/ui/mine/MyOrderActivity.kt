@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tj.library.core.coroutine.tjLaunch
 import com.tj.library.core.net.TjNetUtil
+import com.tj.library.ui.annotation.PageMode
 import com.tj.library.ui.base.TJPageLayoutConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -33,7 +34,7 @@ class MyOrderActivity : BaseActivity<ActivityOrderBinding>() {
     private val isEmptyFlow = MutableStateFlow(true)
 
     override fun getLayoutConfig(): TJPageLayoutConfig {
-        return PageLayoutConfig(R.layout.activity_order, 2, true)
+        return PageLayoutConfig(R.layout.activity_order, PageMode.LIGHT, true)
     }
 
     override fun initView() {

@@ -14,10 +14,11 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tj.library.core.coroutine.tjLaunch
 import com.tj.library.core.net.TjNetUtil
+import com.tj.library.ui.annotation.PageMode
 import com.tj.library.ui.base.TJPageLayoutConfig
 
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
-    override fun getLayoutConfig(): TJPageLayoutConfig = PageLayoutConfig(R.layout.activity_setting, 2, true)
+    override fun getLayoutConfig(): TJPageLayoutConfig = PageLayoutConfig(R.layout.activity_setting, PageMode.LIGHT, true)
 
 
     override fun initView() {

@@ -9,6 +9,7 @@ import com.app.petfans.config.AppConfig
 import com.app.petfans.databinding.ActivitySplashBinding
 import com.app.petfans.dialog.AgreementDialog
 import com.tj.library.core.coroutine.tjLaunch
+import com.tj.library.ui.annotation.PageMode
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
@@ -16,7 +17,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     private var countDownJob: Job? = null
 
-    override fun getLayoutConfig() = PageLayoutConfig(R.layout.activity_splash, 1, false)
+    override fun getLayoutConfig() = PageLayoutConfig(R.layout.activity_splash, PageMode.DARK, false)
 
     override fun onInit() {
         countDownJob = tjLaunch {

@@ -13,10 +13,11 @@ import com.google.gson.reflect.TypeToken
 import com.tj.library.core.coroutine.tjLaunch
 import com.tj.library.core.ext.showToast
 import com.tj.library.core.net.TjNetUtil
+import com.tj.library.ui.annotation.PageMode
 import com.tj.library.ui.base.TJPageLayoutConfig
 
 class UpdateNameActivity : BaseActivity<ActivityUpdateNameBinding>() {
-    override fun getLayoutConfig(): TJPageLayoutConfig = PageLayoutConfig(R.layout.activity_update_name, 2, true)
+    override fun getLayoutConfig(): TJPageLayoutConfig = PageLayoutConfig(R.layout.activity_update_name, PageMode.LIGHT, true)
 
 
     override fun initView() {

@@ -6,6 +6,7 @@ import com.app.petfans.R
 import com.app.petfans.base.BaseActivity
 import com.app.petfans.base.PageLayoutConfig
 import com.app.petfans.databinding.ActivityTurboWebPageBinding
+import com.tj.library.ui.annotation.PageMode
 import com.tj.library.ui.base.TJPageLayoutConfig
 
 /**
@@ -20,7 +21,7 @@ class WebActivityTurbo : BaseActivity<ActivityTurboWebPageBinding>() {
     }
 
     override fun getLayoutConfig(): TJPageLayoutConfig =
-        PageLayoutConfig(R.layout.activity_turbo_web_page, 2, true)
+        PageLayoutConfig(R.layout.activity_turbo_web_page, PageMode.LIGHT, true)
 
     override fun initView() {
         if (intent.getIntExtra("type", 1) == 2) {

@@ -31,14 +31,14 @@ fun TextView.setTextStrokeWidth() {
 }
 
 /**
- * Tag key is the view id, or objectId when id is -1 (no id); it must match the one showLayout
+ * Tag key is the view id, or objectId when id is View.NO_ID; it must match the one showLayout
  * sets.
  */
 fun View.showSelf() {
     (parent as ViewGroup).apply {
         this@showSelf.visibility = View.VISIBLE
         children.forEachIndexed { index, view ->
-            if (view is OtherLayout && view.tag == if (this@showSelf.id == -1) this@showSelf.objectId else this@showSelf.id) {
+            if (view is OtherLayout && view.tag == if (this@showSelf.id == View.NO_ID) this@showSelf.objectId else this@showSelf.id) {
                 removeViewAt(index)
             }
         }
@@ -84,7 +84,7 @@ fun View.showLayout(showViewCreator: (ViewGroup) -> View) {
     // Removing an earlier wrapper for this view first keeps repeated calls from stacking.
     val groupView = parent as ViewGroup
     groupView.children.forEachIndexed { index, view ->
-        if (view is OtherLayout && view.tag == if (id == -1) this@showLayout.objectId else id) {
+        if (view is OtherLayout && view.tag == if (id == View.NO_ID) this@showLayout.objectId else id) {
             groupView.removeViewAt(index)
         }
     }
@@ -99,7 +99,7 @@ fun View.showLayout(showViewCreator: (ViewGroup) -> View) {
         else -> layoutParams.cloneParams()
     }
     OtherLayout(context).apply {
-        tag = if (this@showLayout.id == -1) this@showLayout.objectId else this@showLayout.id
+        tag = if (this@showLayout.id == View.NO_ID) this@showLayout.objectId else this@showLayout.id
     }.run {
         val view = showViewCreator(this)
         // A view already attached elsewhere must be detached before it can be added.

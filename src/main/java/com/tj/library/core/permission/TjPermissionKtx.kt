@@ -17,9 +17,9 @@ suspend fun FragmentActivity.requestPermissionsForResult(permissions:Array<Strin
       return suspendCoroutine {continuation ->
           val fragment = RequestPermissionFragment.newInstance({ _, _, grantResults ->
               var isGrant = true
-              // -1 is PackageManager.PERMISSION_DENIED; an empty grantResults leaves isGrant true.
-              for (result in grantResults) { // -1 表示被拒绝
-                  if (result == -1) {
+              // An empty grantResults leaves isGrant true.
+              for (result in grantResults) {
+                  if (result == PackageManager.PERMISSION_DENIED) {
                       isGrant = false
                       break
                   }
@@ -38,8 +38,8 @@ suspend fun Fragment.requestPermissionsForResult(permissions:Array<String>):Bool
     return suspendCoroutine {continuation ->
         val fragment = RequestPermissionFragment.newInstance({ _, _, grantResults ->
             var isGrant = true
-            for (result in grantResults) { // -1 表示被拒绝
-                if (result == -1) {
+            for (result in grantResults) {
+                if (result == PackageManager.PERMISSION_DENIED) {
                     isGrant = false
                     break
                 }
