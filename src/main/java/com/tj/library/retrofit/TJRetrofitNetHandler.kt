@@ -21,7 +21,7 @@ class TJRetrofitNetHandler : TjNetApi {
     private val retrofit: Retrofit
         get() {
             // Throws when no config was set on TjRetrofitNetManager.instance.
-            val netConfig = TjRetrofitNetManager.instanceRelease().netConfigRelease
+            val netConfig = TjRetrofitNetManager.instance.netConfigOrNull
                     ?: throw  IllegalArgumentException("tj netConfig is not config,please check")
 
             // The first call builds Retrofit and stores it in the config, so later calls reuse it.

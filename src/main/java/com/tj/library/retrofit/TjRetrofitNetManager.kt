@@ -18,9 +18,6 @@ class TjRetrofitNetManager<T : TjNetConfig> : TjNetManager<T> {
          */
         private val instanceDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TjRetrofitNetManager<TJNetRetrofitConfig>() }
         val instance: TjRetrofitNetManager<TJNetRetrofitConfig> get() = instanceDelegate.value
-        internal fun instanceRelease(): TjRetrofitNetManager<TJNetRetrofitConfig> {
-            return instanceDelegate.value
-        }
     }
 
     private var config: T? = null
@@ -40,7 +37,7 @@ class TjRetrofitNetManager<T : TjNetConfig> : TjNetManager<T> {
     /**
      * Returns null instead of throwing, so TJRetrofitNetHandler can raise its own error.
      */
-    internal var netConfigRelease: T?
+    internal var netConfigOrNull: T?
         get() {
             return config
         }

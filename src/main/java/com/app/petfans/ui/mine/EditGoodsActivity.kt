@@ -256,14 +256,14 @@ class EditGoodsActivity : BaseActivity<ActivityGoodsEditBinding>() {
         if (isDestroyed) {
             return
         }
-        val window = InputWorkCardWagesPopupWindow(this@EditGoodsActivity,{
+        val popupWindow = InputWorkCardWagesPopupWindow(this@EditGoodsActivity,{
             if(type == 1){
                 binding.tvGoodsPrice.setText(it)
             }else{
                 binding.tvGoodsPriceOrigin.setText(it)
             }
         },if(type == 1) binding.tvGoodsPrice.text.toString() else binding.tvGoodsPriceOrigin.text.toString())
-        window.showAtLocation(this.window.decorView, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
+        popupWindow.showAtLocation(window.decorView, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
     }
 
     private fun delete(){

@@ -1,5 +1,3 @@
-@file:JvmName("TimeExtKt")
-
 package com.tj.library.core.ext
 
 import java.text.SimpleDateFormat

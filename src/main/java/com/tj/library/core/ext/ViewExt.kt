@@ -1,5 +1,3 @@
-@file:JvmName("ViewExtKt")
-
 package com.tj.library.core.ext
 
 import android.annotation.TargetApi

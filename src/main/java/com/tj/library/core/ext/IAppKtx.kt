@@ -1,5 +1,3 @@
-@file:JvmName("IAppKtxKt")
-
 package com.tj.library.core.ext
 
 import com.tj.library.core.utils.IToastUtil

@@ -1,5 +1,3 @@
-@file:JvmName("CoreExtKt")
-
 package com.tj.library.core.ext
 
 import android.app.Application

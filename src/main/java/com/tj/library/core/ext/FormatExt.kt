@@ -1,5 +1,3 @@
-@file:JvmName("FormatExtKt")
-
 package com.tj.library.core.ext
 
 import com.tj.library.core.R
