@@ -10,5 +10,5 @@ fun showToast(message: String?) {
     IToastUtil.toast.show()
 }
 
-@Suppress("NOTHING_TO_INLINE")
-inline fun Any.getTAG(): String = toString()
+val Any.TAG: String
+    get() = toString()
